@@ -1,0 +1,21 @@
+package com.nornetix.fight_more.effect;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class ModEffects {
+    /**
+     * These entries reach the game only after register(eventBus) is called. TIDECALLER cannot be
+     * resolved before then.
+     */
+    public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "fight_more");
+    public static final RegistryObject<MobEffect> TIDECALLER = EFFECTS.register("tidecaller",
+            TidecallerPotionEffect::new);
+
+    public static void register(IEventBus eventBus) {
+        EFFECTS.register(eventBus);
+    }
+}
