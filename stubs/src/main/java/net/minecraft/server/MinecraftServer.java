@@ -1,0 +1,60 @@
+// Stand-in for Minecraft's integrated server: its levels, players and tick.
+package net.minecraft.server;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MinecraftServer {
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final List<ServerPlayer> players = new ArrayList<>();
+    private int tickCount;
+
+    public void addLevel(ServerLevel level) {
+        levels.put(level.m_46472_(), level);
+    }
+
+    /** getLevel: null for a dimension that is not loaded */
+    public ServerLevel m_129880_(ResourceKey<Level> dimension) {
+        return levels.get(dimension);
+    }
+
+    /** overworld */
+    public ServerLevel m_129783_() {
+        return levels.get(Level.f_46428_);
+    }
+
+    /** getAllLevels */
+    public Iterable<ServerLevel> m_129785_() {
+        return levels.values();
+    }
+
+    public List<ServerPlayer> players() {
+        return players;
+    }
+
+    /** getTickCount */
+    public int m_129921_() {
+        return tickCount;
+    }
+
+    /** tickServer: server tick events around the level ticks */
+    public void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+        tickCount++;
+        for (ServerLevel level : List.copyOf(levels.values())) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, level));
+            level.tickEntities();
+            MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, level));
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+    }
+}

@@ -1,0 +1,143 @@
+// Stand-in host: loads the mods as Forge would and runs a small singleplayer game around them. Its Java API
+// (start, tick, renderFrame, command) serves the tests; main runs the game with a console on standard input.
+package stubs.host;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.client.event.RenderLevelStageEvent;
+import net.minecraftforge.common.MinecraftForge;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+public final class Host {
+    private static final String END_OF_INPUT = "\u0000";
+    private static Host instance;
+
+    public final MinecraftServer server;
+    public final ServerPlayer player;
+    public final Minecraft minecraft;
+    private List<String> lastFrame = List.of();
+    private int frames;
+
+    private Host() throws Exception {
+        Files.createDirectories(runDir().resolve("config"));
+        ModLoader.load();
+        server = new MinecraftServer();
+        ServerLevel overworld = new ServerLevel(server, Level.f_46428_);
+        server.addLevel(overworld);
+        player = new ServerPlayer(server, overworld, "Dev");
+        server.players().add(player);
+        overworld.m_7967_(player);
+        minecraft = Minecraft.m_91087_();
+        minecraft.f_91073_ = new ClientLevel(Level.f_46428_);
+        minecraft.f_91074_ = new LocalPlayer(minecraft, minecraft.f_91073_, "Dev");
+        minecraft.f_91073_.m_7967_(minecraft.f_91074_);
+        ModLoader.applyMixins();
+    }
+
+    /** The run folder: configs and saved files. Set with -Dhost.run, "run" by default. */
+    public static Path runDir() {
+        return Path.of(System.getProperty("host.run", "run"));
+    }
+
+    /** Loads the mods and starts the game, once per JVM. */
+    public static synchronized Host start() {
+        if (instance == null) {
+            try {
+                instance = new Host();
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return instance;
+    }
+
+    /** One game tick: the server, then the client, then a rendered frame. */
+    public void tick() {
+        server.tick();
+        minecraft.m_91398_();
+        renderFrame();
+    }
+
+    public void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            tick();
+        }
+    }
+
+    /** Renders one frame: each level stage in order. Prints what was drawn when it differs from the frame before. */
+    public List<Recorder.Draw> renderFrame() {
+        Recorder.begin();
+        PoseStack poseStack = new PoseStack();
+        for (RenderLevelStageEvent.Stage stage : RenderLevelStageEvent.Stage.values()) {
+            Recorder.stage(stage.name());
+            MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, poseStack, 1.0F));
+        }
+        List<Recorder.Draw> frame = Recorder.frame();
+        List<String> lines = frame.stream().map(Recorder.Draw::toString).toList();
+        frames++;
+        if (!lines.equals(lastFrame)) {
+            System.out.println("[frame " + frames + "] " + (lines.isEmpty() ? "nothing drawn" : lines.size() + " drawn"));
+            lines.forEach(line -> System.out.println("  " + line));
+            lastFrame = lines;
+        }
+        return frame;
+    }
+
+    /** A chat command, as typed in singleplayer: tried as a client command, then as a server command. */
+    public void command(String line) {
+        System.out.println("Unknown command: " + line);
+    }
+
+    /** Runs the game at 20 ticks a second; each line of standard input is a command. Ends 60 ticks after the input. */
+    public static void main(String[] args) throws Exception {
+        Host host = start();
+        BlockingQueue<String> input = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    input.add(line);
+                }
+            } catch (IOException ignored) {
+                // The console closed.
+            }
+            input.add(END_OF_INPUT);
+        }, "console");
+        reader.setDaemon(true);
+        reader.start();
+        int ticksLeft = -1;
+        while (ticksLeft != 0) {
+            long start = System.nanoTime();
+            for (String line; (line = input.poll()) != null; ) {
+                if (line.equals(END_OF_INPUT)) {
+                    ticksLeft = 60;
+                } else if (!line.isBlank()) {
+                    host.command(line.trim());
+                }
+            }
+            host.tick();
+            if (ticksLeft > 0) {
+                ticksLeft--;
+            }
+            TimeUnit.NANOSECONDS.sleep(Math.max(0, 50_000_000L - (System.nanoTime() - start)));
+        }
+        System.exit(0);
+    }
+}
