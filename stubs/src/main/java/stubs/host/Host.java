@@ -41,7 +41,7 @@ public final class Host {
         ServerLevel overworld = new ServerLevel(server, Level.f_46428_);
         server.addLevel(overworld);
         player = new ServerPlayer(server, overworld, "Dev");
-        server.players().add(player);
+        server.m_6846_().m_11314_().add(player);
         overworld.m_7967_(player);
         minecraft = Minecraft.m_91087_();
         minecraft.f_91073_ = new ClientLevel(Level.f_46428_);

@@ -1,5 +1,6 @@
 // Stand-in host: what Forge's mod loader does. Finds the mods of every META-INF/mods.toml on the class path,
-// constructs their @Mod classes, registers their @Mod.EventBusSubscriber classes and posts the loading events.
+// constructs their @Mod classes, registers their @Mod.EventBusSubscriber classes and posts the loading events in
+// Forge's order: the registries', the attributes', then (with the COMMON and CLIENT configs loaded) the setups.
 package stubs.host;
 
 import com.google.gson.JsonElement;
@@ -10,7 +11,10 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
@@ -20,6 +24,9 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.RegisterEvent;
 import org.spongepowered.asm.mixin.Mixins;
 import org.tomlj.Toml;
 import org.tomlj.TomlArray;
@@ -55,10 +62,17 @@ public final class ModLoader {
     private record Subscriber(String className, String modId, boolean modBus, List<String> dists) {
     }
 
+    /** The game's own content, registered before any mod as the game's bootstrap does. */
+    private static final String[] VANILLA = {"net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items",
+            "net.minecraft.world.effect.MobEffects", "net.minecraft.world.entity.EntityType"};
+
     private ModLoader() {
     }
 
     static void load() throws Exception {
+        for (String vanilla : VANILLA) {
+            Class.forName(vanilla);
+        }
         Map<String, String> modClasses = new LinkedHashMap<>();
         List<Subscriber> subscribers = new ArrayList<>();
         List<String> modIds = new ArrayList<>();
@@ -83,10 +97,12 @@ public final class ModLoader {
             IEventBus bus = new EventBus("MOD:" + modId);
             MOD_BUSES.put(modId, bus);
             FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(bus));
+            ModLoadingContext.set(new ModLoadingContext(modId));
             try {
                 MODS.put(modId, Class.forName(className).getDeclaredConstructor().newInstance());
             } finally {
                 FMLJavaModLoadingContext.set(null);
+                ModLoadingContext.set(null);
             }
             for (Subscriber subscriber : subscribers) {
                 if (subscriber.modId.equals(modId) && subscriber.dists.contains(DIST.name())) {
@@ -94,6 +110,16 @@ public final class ModLoader {
                 }
             }
             System.out.println("[host] loaded mod " + modId + " (" + className + ")");
+        }
+        for (ForgeRegistry<?> registry : ForgeRegistries.ORDER) {
+            postToMods(new RegisterEvent(registry));
+            System.out.println("[host] registry " + registry + ": " + registry.getKeys().size() + " entries");
+        }
+        postToMods(new EntityAttributeCreationEvent());
+        for (ModConfig config : ModConfig.CONFIGS) {
+            if (config.type() != ModConfig.Type.SERVER) {
+                config.spec().load(Host.runDir().resolve("config").resolve(config.fileName()));
+            }
         }
         postToMods(new FMLCommonSetupEvent());
         postToMods(new FMLClientSetupEvent());

@@ -1,7 +1,20 @@
 package com.nornetix.fight_more;
 
+import com.nornetix.fight_more.blockentity.ModBlockEntities;
+import com.nornetix.fight_more.config.FightMoreClientConfig;
+import com.nornetix.fight_more.effect.ModEffects;
+import com.nornetix.fight_more.enchantment.ModEnchantments;
+import com.nornetix.fight_more.entity.ModEntities;
+import com.nornetix.fight_more.item.ModBlocks;
+import com.nornetix.fight_more.item.ModItems;
+import com.nornetix.fight_more.particle.FMparticles;
+
 import net.minecraft.world.level.GameRules;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @Mod(Fight_more.MODID)
 public class Fight_more {
@@ -17,6 +30,16 @@ public class Fight_more {
     public static final GameRules.Key<GameRules.BooleanValue> EPICFIGHTNOSTUN =
             GameRules.m_46189_("epicFightNoStun", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
 
+    /** Hands every register to the mod bus, so each fills when its registry's register event fires. */
     public Fight_more() {
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
+        ModItems.register(modEventBus);
+        ModBlocks.register(modEventBus);
+        ModEffects.register(modEventBus);
+        FMparticles.register(modEventBus);
+        ModEnchantments.register(modEventBus);
+        ModEntities.register(modEventBus);
+        ModBlockEntities.register(modEventBus);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, FightMoreClientConfig.SPEC);
     }
 }

@@ -18,12 +18,25 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
                 id.contains(":") ? id.substring(id.indexOf(':') + 1) : id);
     }
 
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+        return new ResourceLocation(namespace, path);
+    }
+
     /** tryParse: null when the id is malformed. */
     public static ResourceLocation m_135820_(String id) {
         if (id == null || !id.matches("([a-z0-9_.-]+:)?[a-z0-9_./-]+")) {
             return null;
         }
         return new ResourceLocation(id);
+    }
+
+    /** parse: throws on a malformed id. */
+    public static ResourceLocation parse(String id) {
+        ResourceLocation location = m_135820_(id);
+        if (location == null) {
+            throw new IllegalArgumentException("Non [a-z0-9_.-] character in resource location: " + id);
+        }
+        return location;
     }
 
     public String m_135827_() {

@@ -3,19 +3,18 @@ package net.minecraft.server;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private final List<ServerPlayer> players = new ArrayList<>();
+    private final PlayerList playerList = new PlayerList();
     private int tickCount;
 
     public void addLevel(ServerLevel level) {
@@ -37,8 +36,9 @@ public class MinecraftServer {
         return levels.values();
     }
 
-    public List<ServerPlayer> players() {
-        return players;
+    /** getPlayerList */
+    public PlayerList m_6846_() {
+        return playerList;
     }
 
     /** getTickCount */

@@ -1,6 +1,6 @@
 package com.nornetix.fight_more.utils;
 
-import com.nornetix.fight_more.effect.IMFModEffects;
+import com.nornetix.fight_more.effect.ModEffects;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -26,7 +26,7 @@ public class EpicFightListenerUtil {
         if (ClassUtils.isClass((ServerPlayer) player, "master")) {
             // Applied immediately for 100 ticks (5 s) at amplifier 4, not ambient, without
             // particles, with the icon shown.
-            player.m_7292_(new MobEffectInstance(IMFModEffects.LIGHT_ABSORPTION.get(), 100, 4, false, false, true));
+            player.m_7292_(new MobEffectInstance(ModEffects.LIGHT_ABSORPTION.get(), 100, 4, false, false, true));
         }
     }
 }

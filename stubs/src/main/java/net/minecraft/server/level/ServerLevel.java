@@ -1,12 +1,25 @@
-// Stand-in for Minecraft's server-side level.
+// Stand-in for Minecraft's server-side level. What it sends its players (sounds, particles) reaches this game's
+// client level when that shows the same dimension, as in singleplayer.
 package net.minecraft.server.level;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+
+import java.util.Random;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
+    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private final Random random = new Random();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
@@ -16,5 +29,39 @@ public class ServerLevel extends Level {
     /** getServer */
     public MinecraftServer m_7654_() {
         return server;
+    }
+
+    /** getDataStorage */
+    public DimensionDataStorage m_8895_() {
+        return dataStorage;
+    }
+
+    /** The client level that shows this dimension, or null. */
+    private ClientLevel client() {
+        ClientLevel level = Minecraft.m_91087_().f_91073_;
+        return level != null && level.m_46472_() == m_46472_() ? level : null;
+    }
+
+    @Override
+    public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        ClientLevel client = client();
+        if (except == null && client != null) {
+            client.m_5594_(null, pos, sound, source, volume, pitch);
+        }
+    }
+
+    /** sendParticles: count particles spread around the point; the number of players it reached */
+    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count,
+                                                   double xDist, double yDist, double zDist, double speed) {
+        ClientLevel client = client();
+        if (client == null) {
+            return 0;
+        }
+        for (int i = 0; i < count; i++) {
+            client.m_7106_(particle, x + random.nextGaussian() * xDist, y + random.nextGaussian() * yDist,
+                    z + random.nextGaussian() * zDist, random.nextGaussian() * speed, random.nextGaussian() * speed,
+                    random.nextGaussian() * speed);
+        }
+        return 1;
     }
 }

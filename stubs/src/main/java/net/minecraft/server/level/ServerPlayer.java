@@ -13,6 +13,11 @@ public class ServerPlayer extends Player {
         this.f_8924_ = server;
     }
 
+    /** hasDisconnected: the one player of a singleplayer game stays until the game ends */
+    public boolean m_9232_() {
+        return false;
+    }
+
     /** serverLevel */
     public ServerLevel m_284548_() {
         return (ServerLevel) m_9236_();

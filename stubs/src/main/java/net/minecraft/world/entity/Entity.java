@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's entity base class.
 package net.minecraft.world.entity;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.Level;
 
 import java.util.UUID;
@@ -15,6 +18,12 @@ public abstract class Entity {
     private final int id = ENTITY_COUNTER.incrementAndGet();
     private UUID uuid = UUID.randomUUID();
     private Level level;
+    private double x;
+    private double y;
+    private double z;
+    private RemovalReason removalReason;
+    private final SynchedEntityData entityData = new SynchedEntityData(this);
+    private final CompoundTag persistentData = new CompoundTag();
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -51,8 +60,66 @@ public abstract class Entity {
         this.uuid = uuid;
     }
 
+    /** getX */
+    public double m_20185_() {
+        return x;
+    }
+
+    /** getY */
+    public double m_20186_() {
+        return y;
+    }
+
+    /** getZ */
+    public double m_20189_() {
+        return z;
+    }
+
+    /** setPos */
+    public void m_6034_(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    /** getBbWidth */
+    public float m_20205_() {
+        return type.width;
+    }
+
+    /** getBbHeight */
+    public float m_20206_() {
+        return type.height;
+    }
+
+    /** getEntityData */
+    public SynchedEntityData m_20088_() {
+        return entityData;
+    }
+
+    /** Forge: data that mods keep on the entity. */
+    public CompoundTag getPersistentData() {
+        return persistentData;
+    }
+
+    /** sendSystemMessage: entities that are not players have no chat */
+    public void m_213846_(Component message) {
+    }
+
+    /** remove: taken out of its level */
+    public void m_142687_(RemovalReason reason) {
+        if (removalReason == null) {
+            removalReason = reason;
+            level.entities().remove(this);
+        }
+    }
+
     /** tick */
     public void m_8119_() {
         f_19797_++;
+    }
+
+    public enum RemovalReason {
+        KILLED, DISCARDED
     }
 }

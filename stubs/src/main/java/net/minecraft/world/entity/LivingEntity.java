@@ -1,10 +1,206 @@
-// Stand-in for Minecraft's living entity.
+// Stand-in for Minecraft's living entity: health and absorption, attributes with modifiers, effects, equipment,
+// damage and death (with Forge's death, drops and fall events).
 package net.minecraft.world.entity;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 
 public abstract class LivingEntity extends Entity {
+    private final AttributeMap attributes;
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
+    private float health;
+    private float absorption;
+    private boolean dead;
+    private int deathTime;
+
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
+        attributes = new AttributeMap(Objects.requireNonNull(DefaultAttributes.m_22297_(type), () -> "No attributes for " + type));
+        health = m_21233_();
+    }
+
+    /** createLivingAttributes */
+    public static AttributeSupplier.Builder m_21183_() {
+        return new AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_)
+                .m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+    }
+
+    /** getAttribute: null for an attribute this entity does not have */
+    public AttributeInstance m_21051_(Attribute attribute) {
+        return attributes.m_22146_(attribute);
+    }
+
+    /** getAttributeValue */
+    public double m_21133_(Attribute attribute) {
+        return m_21051_(attribute).m_22135_();
+    }
+
+    /** getHealth */
+    public float m_21223_() {
+        return health;
+    }
+
+    /** setHealth, kept within 0 and the maximum */
+    public void m_21153_(float health) {
+        this.health = Math.max(0.0F, Math.min(health, m_21233_()));
+    }
+
+    /** getMaxHealth */
+    public float m_21233_() {
+        return (float) m_21133_(Attributes.f_22276_);
+    }
+
+    /** getAbsorptionAmount */
+    public float m_6103_() {
+        return absorption;
+    }
+
+    /** setAbsorptionAmount */
+    public void m_7911_(float amount) {
+        absorption = Math.max(0.0F, amount);
+    }
+
+    /** isDeadOrDying */
+    public boolean m_21224_() {
+        return health <= 0.0F;
+    }
+
+    /** isAlive */
+    public boolean m_6084_() {
+        return !m_21224_();
+    }
+
+    /** hurt: absorption takes the damage first, then health; none on the client or once dying */
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (m_9236_().f_46443_ || m_21224_()) {
+            return false;
+        }
+        float absorbed = Math.min(absorption, amount);
+        m_7911_(absorption - absorbed);
+        m_21153_(health - (amount - absorbed));
+        if (m_21224_()) {
+            m_6667_(source);
+        }
+        return true;
+    }
+
+    /** die: Forge's death event, which may cancel it, then the drops, which the drops event may change */
+    public void m_6667_(DamageSource source) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)) || dead) {
+            return;
+        }
+        dead = true;
+        List<ItemEntity> drops = new ArrayList<>();
+        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, true))) {
+            drops.forEach(m_9236_()::m_7967_);
+        }
+    }
+
+    /** causeFallDamage: Forge's fall event may cancel it or change the distance and multiplier */
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
+        LivingFallEvent event = new LivingFallEvent(this, fallDistance, multiplier);
+        if (MinecraftForge.EVENT_BUS.post(event)) {
+            return false;
+        }
+        int damage = (int) Math.ceil((event.getDistance() - 3.0F) * event.getDamageMultiplier());
+        return damage > 0 && m_6469_(source, damage);
+    }
+
+    /** addEffect: a new effect applies; a stronger or longer one of the same kind replaces it */
+    public boolean m_7292_(MobEffectInstance instance) {
+        MobEffect effect = instance.m_19544_();
+        MobEffectInstance old = activeEffects.get(effect);
+        if (old != null) {
+            if (instance.m_19564_() < old.m_19564_()
+                    || instance.m_19564_() == old.m_19564_() && instance.m_19557_() <= old.m_19557_()) {
+                return false;
+            }
+            effect.m_6386_(this, attributes, old.m_19564_());
+        }
+        activeEffects.put(effect, instance);
+        effect.m_6385_(this, attributes, instance.m_19564_());
+        return true;
+    }
+
+    /** hasEffect */
+    public boolean m_21023_(MobEffect effect) {
+        return activeEffects.containsKey(effect);
+    }
+
+    /** getEffect */
+    public MobEffectInstance m_21124_(MobEffect effect) {
+        return activeEffects.get(effect);
+    }
+
+    /** getItemBySlot */
+    public ItemStack m_6844_(EquipmentSlot slot) {
+        return equipment.getOrDefault(slot, ItemStack.f_41583_);
+    }
+
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        equipment.put(slot, stack);
+    }
+
+    /** getItemInHand */
+    public ItemStack m_21120_(InteractionHand hand) {
+        return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    /** getMainHandItem */
+    public ItemStack m_21205_() {
+        return m_6844_(EquipmentSlot.MAINHAND);
+    }
+
+    /** tick: effects wear off, changed equipment swaps its attribute modifiers, and the dead are removed after 20 ticks */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (m_9236_().f_46443_) {
+            return;
+        }
+        for (Iterator<MobEffectInstance> it = activeEffects.values().iterator(); it.hasNext(); ) {
+            MobEffectInstance instance = it.next();
+            if (!instance.tick()) {
+                it.remove();
+                instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
+            }
+        }
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack last = lastEquipment.getOrDefault(slot, ItemStack.f_41583_);
+            ItemStack now = m_6844_(slot);
+            if (!ItemStack.m_41728_(last, now)) {
+                attributes.m_22161_(last.getAttributeModifiers(slot));
+                attributes.m_22178_(now.getAttributeModifiers(slot));
+                lastEquipment.put(slot, now.m_41777_());
+            }
+        }
+        if (m_21224_() && ++deathTime >= 20) {
+            m_142687_(RemovalReason.KILLED);
+        }
     }
 }

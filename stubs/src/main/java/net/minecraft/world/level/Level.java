@@ -1,13 +1,25 @@
-// Stand-in for Minecraft's level: one dimension, its rules and its entities.
+// Stand-in for Minecraft's level: one dimension, its rules, its blocks (unset is air), block entities and entities.
 package net.minecraft.world.level;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public abstract class Level {
     /** OVERWORLD */
@@ -17,7 +29,10 @@ public abstract class Level {
     public final boolean f_46443_;
     private final ResourceKey<Level> dimension;
     private final GameRules gameRules = new GameRules();
+    private final DamageSources damageSources = new DamageSources();
     protected final List<Entity> entities = new ArrayList<>();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
@@ -32,6 +47,37 @@ public abstract class Level {
     /** getGameRules */
     public GameRules m_46469_() {
         return gameRules;
+    }
+
+    public DamageSources damageSources() {
+        return damageSources;
+    }
+
+    /** getBlockState */
+    public BlockState m_8055_(BlockPos pos) {
+        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+    }
+
+    public BlockState getBlockState(BlockPos pos) {
+        return m_8055_(pos);
+    }
+
+    /** setBlock: a block that holds a block entity gets a new one; the flags (updates to neighbours and clients) do not matter here */
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        if (state.m_60734_() == Blocks.f_50016_) {
+            blocks.remove(pos);
+        } else {
+            blocks.put(pos, state);
+        }
+        blockEntities.remove(pos);
+        if (state.m_60734_() instanceof EntityBlock block) {
+            blockEntities.put(pos, block.m_142194_(pos, state));
+        }
+        return true;
+    }
+
+    public BlockEntity getBlockEntity(BlockPos pos) {
+        return blockEntities.get(pos);
     }
 
     /** addFreshEntity */
@@ -51,5 +97,13 @@ public abstract class Level {
         for (Entity entity : List.copyOf(entities)) {
             entity.m_8119_();
         }
+    }
+
+    /** playSound: heard by every player near it but {@code except} (who plays it on their own side) */
+    public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    }
+
+    /** addParticle: only a client shows particles */
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
     }
 }

@@ -1,8 +1,11 @@
 // Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -13,6 +16,18 @@ public abstract class Player extends LivingEntity {
     protected Player(Level level, String name) {
         super(EntityType.f_20532_, level);
         this.name = name;
+    }
+
+    /** createAttributes */
+    public static AttributeSupplier.Builder m_36340_() {
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D)
+                .m_22266_(Attributes.f_22283_);
+    }
+
+    /** sendSystemMessage: shown in this player's chat, which is standard output here */
+    @Override
+    public void m_213846_(Component message) {
+        System.out.println("[" + name + "] " + message.getString());
     }
 
     /** The player's name, as its game profile holds it. */

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's mutable chat component: a literal text or a translation key with its arguments, and a style.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MutableComponent implements Component {
+    private final String text;
+    private final String key;
+    private final Object[] args;
+    private final List<ChatFormatting> style = new ArrayList<>();
+
+    MutableComponent(String text, String key, Object... args) {
+        this.text = text;
+        this.key = key;
+        this.args = args;
+    }
+
+    /** withStyle */
+    public MutableComponent m_130940_(ChatFormatting format) {
+        style.add(format);
+        return this;
+    }
+
+    @Override
+    public String getString() {
+        return text != null ? text : key;
+    }
+
+    /** The translation key; null for a literal. */
+    public String getKey() {
+        return key;
+    }
+
+    public Object[] getArgs() {
+        return args;
+    }
+
+    public List<ChatFormatting> getStyle() {
+        return style;
+    }
+
+    @Override
+    public String toString() {
+        return getString();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's damage sources of a level.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class DamageSources {
+    private static final ResourceKey<net.minecraft.core.Registry<DamageType>> DAMAGE_TYPE =
+            ResourceKey.m_135788_(new ResourceLocation("damage_type"));
+
+    private static DamageSource source(String type) {
+        return new DamageSource(ResourceKey.m_135785_(DAMAGE_TYPE, new ResourceLocation(type)), null, null);
+    }
+
+    public DamageSource fall() {
+        return source("fall");
+    }
+
+    public DamageSource generic() {
+        return source("generic");
+    }
+}

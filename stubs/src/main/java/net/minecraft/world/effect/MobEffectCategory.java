@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's effect categories.
+package net.minecraft.world.effect;
+
+public enum MobEffectCategory {
+    BENEFICIAL, HARMFUL, NEUTRAL
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's effects, under their minecraft ids.
+package net.minecraft.world.effect;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class MobEffects {
+    /** REGENERATION */
+    public static final MobEffect f_19605_ = register("regeneration", new MobEffect(MobEffectCategory.BENEFICIAL, 0xCD5CAB));
+
+    private static MobEffect register(String id, MobEffect effect) {
+        ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation(id), effect);
+        return effect;
+    }
+}

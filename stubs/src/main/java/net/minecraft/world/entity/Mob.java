@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's mob.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public abstract class Mob extends LivingEntity {
+    protected Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+    }
+
+    /** createMobAttributes */
+    public static AttributeSupplier.Builder m_21552_() {
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0D);
+    }
+}

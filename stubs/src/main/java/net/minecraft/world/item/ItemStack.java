@@ -1,0 +1,96 @@
+// Stand-in for Minecraft's item stack: an item, a count and an NBT tag.
+package net.minecraft.world.item;
+
+import com.google.common.collect.Multimap;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+
+import java.util.Objects;
+
+public final class ItemStack {
+    /** EMPTY */
+    public static final ItemStack f_41583_ = new ItemStack((Item) null, 0);
+
+    private final Item item;
+    private int count;
+    private CompoundTag tag;
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    /** getItem */
+    public Item m_41720_() {
+        return m_41619_() ? Items.f_41852_ : item;
+    }
+
+    public Item getItem() {
+        return m_41720_();
+    }
+
+    /** isEmpty */
+    public boolean m_41619_() {
+        return item == null || item == Items.f_41852_ || count <= 0;
+    }
+
+    /** getCount */
+    public int m_41613_() {
+        return m_41619_() ? 0 : count;
+    }
+
+    /** shrink */
+    public void m_41774_(int amount) {
+        count -= amount;
+    }
+
+    /** copy */
+    public ItemStack m_41777_() {
+        if (m_41619_()) {
+            return f_41583_;
+        }
+        ItemStack copy = new ItemStack(item, count);
+        copy.tag = tag == null ? null : tag.m_6426_();
+        return copy;
+    }
+
+    /** getTag */
+    public CompoundTag m_41783_() {
+        return tag;
+    }
+
+    /** getOrCreateTag */
+    public CompoundTag m_41784_() {
+        if (tag == null) {
+            tag = new CompoundTag();
+        }
+        return tag;
+    }
+
+    /** getTagElement: the compound under a key of the tag, or null */
+    public CompoundTag m_41737_(String key) {
+        return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null;
+    }
+
+    /** Forge: the attribute modifiers this stack gives in a slot. */
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {
+        return m_41720_().getAttributeModifiers(slot, this);
+    }
+
+    /** matches: same item, count and tag */
+    public static boolean m_41728_(ItemStack a, ItemStack b) {
+        return a.m_41619_() && b.m_41619_()
+                || a.m_41720_() == b.m_41720_() && a.m_41613_() == b.m_41613_() && Objects.equals(a.tag, b.tag);
+    }
+
+    @Override
+    public String toString() {
+        return m_41613_() + " " + m_41720_();
+    }
+}

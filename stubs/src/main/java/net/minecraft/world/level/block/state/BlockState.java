@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's block state: a block's one state (no block properties here).
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockState {
+    private final Block block;
+
+    public BlockState(Block block) {
+        this.block = block;
+    }
+
+    /** getBlock */
+    public Block m_60734_() {
+        return block;
+    }
+
+    @Override
+    public String toString() {
+        return "Block{" + block + "}";
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for a Forge registry: ids to objects and back, in registration order.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class ForgeRegistry<V> {
+    private final ResourceLocation name;
+    private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
+    private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+
+    public ForgeRegistry(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public synchronized void register(ResourceLocation key, V value) {
+        if (values.containsKey(key) || keys.containsKey(value)) {
+            throw new IllegalStateException("Duplicate registration of " + key + " in " + name);
+        }
+        values.put(key, value);
+        keys.put(value, key);
+    }
+
+    /** The id of a registered object; null for one that is not registered. */
+    public synchronized ResourceLocation getKey(V value) {
+        return keys.get(value);
+    }
+
+    /** The object under an id; null for an unknown id. */
+    public synchronized V getValue(ResourceLocation key) {
+        return values.get(key);
+    }
+
+    public synchronized Set<ResourceLocation> getKeys() {
+        return new LinkedHashSet<>(values.keySet());
+    }
+
+    @Override
+    public String toString() {
+        return name.toString();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Weapons of Minecraft's Herrscher weapon item.
+package reascer.wom.world.item;
+
+import net.minecraft.world.item.Item;
+
+public class HerscherItem extends Item {
+    public HerscherItem(Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Epic Fight mod: registers its effects.
+package yesman.epicfight.main;
+
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import yesman.epicfight.world.effect.EpicFightMobEffects;
+
+@Mod("epicfight")
+public class EpicFightMod {
+    public EpicFightMod() {
+        EpicFightMobEffects.EFFECTS.register(FMLJavaModLoadingContext.get().getModEventBus());
+    }
+}
