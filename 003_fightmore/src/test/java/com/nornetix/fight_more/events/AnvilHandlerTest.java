@@ -15,8 +15,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class AnvilHandlerTest {
-    private static AnvilUpdateEvent anvil(ItemStack left, ItemStack right) {
-        AnvilUpdateEvent event = new AnvilUpdateEvent(left, right, "", 5, Host.start().player);
+    private final Host host = Host.start();
+
+    private AnvilUpdateEvent anvil(ItemStack left, ItemStack right) {
+        AnvilUpdateEvent event = new AnvilUpdateEvent(left, right, "", 5, host.player);
         MinecraftForge.EVENT_BUS.post(event);
         return event;
     }
