@@ -3,6 +3,10 @@
 package stubs.host;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -10,8 +14,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -31,6 +37,8 @@ public final class Host {
     public final MinecraftServer server;
     public final ServerPlayer player;
     public final Minecraft minecraft;
+    private final CommandDispatcher<CommandSourceStack> serverCommands = new CommandDispatcher<>();
+    private final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
     private List<String> lastFrame = List.of();
     private int frames;
 
@@ -47,6 +55,8 @@ public final class Host {
         minecraft.f_91073_ = new ClientLevel(Level.f_46428_);
         minecraft.f_91074_ = new LocalPlayer(minecraft, minecraft.f_91073_, "Dev");
         minecraft.f_91073_.m_7967_(minecraft.f_91074_);
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(serverCommands));
+        MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(clientCommands));
         ModLoader.applyMixins();
     }
 
@@ -103,7 +113,21 @@ public final class Host {
 
     /** A chat command, as typed in singleplayer: tried as a client command, then as a server command. */
     public void command(String line) {
-        System.out.println("Unknown command: " + line);
+        String command = line.startsWith("/") ? line.substring(1) : line;
+        CommandSourceStack client = new CommandSourceStack(minecraft.f_91074_, server, 4);
+        CommandSourceStack serverSource = new CommandSourceStack(player, server, 4);
+        try {
+            try {
+                clientCommands.execute(command, client);
+            } catch (CommandSyntaxException e) {
+                if (!e.isUnknown()) {
+                    throw e;
+                }
+                serverCommands.execute(command, serverSource);
+            }
+        } catch (CommandSyntaxException e) {
+            player.m_213846_(Component.m_237113_("§c" + e.getMessage()));
+        }
     }
 
     /** Runs the game at 20 ticks a second; each line of standard input is a command. Ends 60 ticks after the input. */
