@@ -5,6 +5,7 @@ package stubs.host;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import mezz.jei.library.JeiRuntime;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.client.Minecraft;
@@ -14,6 +15,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -57,6 +59,8 @@ public final class Host {
         minecraft.f_91073_.m_7967_(minecraft.f_91074_);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(serverCommands));
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(clientCommands));
+        MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(minecraft.f_91074_));
+        JeiRuntime.start();
         ModLoader.applyMixins();
     }
 

@@ -56,6 +56,8 @@ public final class ModLoader {
 
     /** Each loaded mod's event bus, by mod id. */
     public static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
+    /** The mods' class annotations, as Forge's scan data: each annotation's descriptor to the classes that carry it. */
+    public static final Map<String, List<String>> ANNOTATED = new LinkedHashMap<>();
     /** Each constructed mod's instance, by mod id. */
     public static final Map<String, Object> MODS = new LinkedHashMap<>();
 
@@ -234,6 +236,7 @@ public final class ModLoader {
             reader.accept(new ClassVisitor(Opcodes.ASM9) {
                 @Override
                 public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
+                    ANNOTATED.computeIfAbsent(descriptor, d -> new ArrayList<>()).add(className);
                     if (MOD.equals(descriptor)) {
                         return new AnnotationVisitor(Opcodes.ASM9) {
                             @Override

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's client: the singleton with this client's level and player.
 package net.minecraft.client;
 
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraftforge.common.MinecraftForge;
@@ -13,6 +14,8 @@ public class Minecraft {
     public ClientLevel f_91073_;
     /** player */
     public LocalPlayer f_91074_;
+    /** font */
+    public final Font f_91062_ = new Font();
 
     /** getInstance */
     public static Minecraft m_91087_() {

@@ -1,5 +1,14 @@
-// Stand-in for Minecraft's registry type, used here only as the type of registry keys.
+// Stand-in for Minecraft's registry type: the type of registry keys, and the lookups by id.
 package net.minecraft.core;
 
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.Optional;
+
 public interface Registry<T> {
+    /** containsKey */
+    boolean m_7804_(ResourceLocation key);
+
+    /** getOptional */
+    Optional<T> m_6612_(ResourceLocation key);
 }

@@ -24,6 +24,11 @@ public class CompoundTag {
         tags.remove(key);
     }
 
+    /** put: any value (a compound, a list, a number, a string) */
+    public void m_128365_(String key, Object value) {
+        tags.put(key, value);
+    }
+
     /** putString */
     public void m_128359_(String key, String value) {
         tags.put(key, value);

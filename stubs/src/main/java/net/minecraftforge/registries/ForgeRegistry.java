@@ -1,15 +1,17 @@
 // Stand-in for a Forge registry: ids to objects and back, in registration order.
 package net.minecraftforge.registries;
 
+import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 
-public class ForgeRegistry<V> {
+public class ForgeRegistry<V> implements Registry<V> {
     private final ResourceLocation name;
     private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
@@ -34,6 +36,16 @@ public class ForgeRegistry<V> {
     /** The object under an id; null for an unknown id. */
     public synchronized V getValue(ResourceLocation key) {
         return values.get(key);
+    }
+
+    @Override
+    public synchronized boolean m_7804_(ResourceLocation key) {
+        return values.containsKey(key);
+    }
+
+    @Override
+    public Optional<V> m_6612_(ResourceLocation key) {
+        return Optional.ofNullable(getValue(key));
     }
 
     public synchronized Set<ResourceLocation> getKeys() {

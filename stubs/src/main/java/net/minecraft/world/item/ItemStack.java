@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import com.google.common.collect.Multimap;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -71,6 +72,19 @@ public final class ItemStack {
             tag = new CompoundTag();
         }
         return tag;
+    }
+
+    /** setTag */
+    public void m_41751_(CompoundTag tag) {
+        this.tag = tag;
+    }
+
+    /** setHoverName: kept under display.Name (as plain text; the game keeps JSON) */
+    public ItemStack m_41714_(Component name) {
+        CompoundTag display = m_41784_().m_128469_("display");
+        display.m_128359_("Name", name.getString());
+        tag.m_128365_("display", display);
+        return this;
     }
 
     /** getTagElement: the compound under a key of the tag, or null */

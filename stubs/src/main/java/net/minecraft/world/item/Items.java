@@ -21,6 +21,12 @@ public class Items {
     public static final Item f_42593_ = register("blaze_powder", new Item(new Item.Properties()));
     /** WITHER_SKELETON_SKULL */
     public static final Item f_42679_ = register("wither_skeleton_skull", new Item(new Item.Properties()));
+    /** BARRIER */
+    public static final Item f_42127_ = register("barrier", new Item(new Item.Properties()));
+    /** COAL */
+    public static final Item f_42413_ = register("coal", new Item(new Item.Properties()));
+    /** CHARCOAL */
+    public static final Item f_42414_ = register("charcoal", new Item(new Item.Properties()));
     /** TOTEM_OF_UNDYING */
     public static final Item f_42747_ = register("totem_of_undying", new Item(new Item.Properties()));
 
@@ -28,6 +34,7 @@ public class Items {
         register("diamond_chestplate", new ArmorItem(ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41499_(528)));
         register("shield", new ShieldItem(new Item.Properties().m_41499_(336)));
         register("elytra", new Item(new Item.Properties().m_41499_(432)));
+        register("anvil", new Item(new Item.Properties()));
     }
 
     private static Item register(String id, Item item) {

@@ -1,0 +1,47 @@
+package com.nornetix.fight_more.compat.betterendjei;
+
+import mezz.jei.api.recipe.RecipeType;
+import mezz.jei.api.recipe.category.IRecipeCategory;
+import mezz.jei.library.JeiRuntime;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+
+import java.util.List;
+
+import static com.nornetix.fight_more.compat.betterendjei.BetterEndJeiPlugin.ALLOYING;
+import static com.nornetix.fight_more.compat.betterendjei.BetterEndJeiPlugin.ANVIL;
+import static com.nornetix.fight_more.compat.betterendjei.BetterEndJeiPlugin.INFUSION;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+class BetterEndJeiPluginTest {
+    /** The one recipe of a type, as "ROLE x,y [stacks]" per slot (stacks sorted). */
+    private static List<String> layout(RecipeType<?> type) {
+        List<Object> recipes = JeiRuntime.RECIPES.get(type);
+        assertEquals(1, recipes.size());
+        return JeiRuntime.LAYOUTS.get(recipes.get(0)).stream()
+                .map(slot -> slot.role() + " " + slot.x() + "," + slot.y() + " " + slot.stacks().stream().map(String::valueOf).sorted().toList())
+                .toList();
+    }
+
+    @Test
+    void jeiGetsTheThreeCategoriesTheirRecipesAndCatalysts() {
+        Host.start();
+        assertEquals(List.of(ALLOYING, INFUSION, ANVIL), JeiRuntime.CATEGORIES.stream().map(IRecipeCategory::getRecipeType).toList());
+        assertEquals(List.of("INPUT 19,5 [1 minecraft:barrier]", "INPUT 41,5 [1 minecraft:ender_eye]",
+                "RENDER_ONLY 30,41 [1 minecraft:charcoal, 1 minecraft:coal]", "OUTPUT 103,23 [1 minecraft:barrier]"), layout(ALLOYING));
+        assertEquals(List.of("INPUT 41,50 [1 minecraft:diamond]", "INPUT 41,22 [1 minecraft:ender_eye]",
+                "INPUT 69,50 [1 minecraft:blaze_powder]", "INPUT 65,74 [1 minecraft:blue_ice]", "OUTPUT 121,50 [1 minecraft:barrier]"),
+                layout(INFUSION));
+        assertEquals(List.of("INPUT 5,5 [1 minecraft:ender_eye]", "INPUT 25,5 [1 betterend:aeternium_hammer, 1 betterend:diamond_hammer, "
+                        + "1 betterend:iron_hammer, 1 betterend:netherite_hammer, 1 betterend:terminite_hammer, 1 betterend:thallasium_hammer]",
+                "CATALYST 15,25 [1 betterend:aeternium_anvil, 1 betterend:terminite_anvil, 1 betterend:thallasium_anvil]",
+                "OUTPUT 85,6 [5 minecraft:barrier]"), layout(ANVIL));
+        Object alloying = JeiRuntime.RECIPES.get(ALLOYING).get(0);
+        assertEquals("Missing item: betterend:terminite_ingot",
+                JeiRuntime.LAYOUTS.get(alloying).get(3).stacks().get(0).m_41737_("display").m_128461_("Name"));
+
+        assertEquals("{" + ALLOYING + "=[1 betterend:end_stone_smelter], " + INFUSION + "=[1 betterend:infusion_pedestal], " + ANVIL
+                + "=[1 minecraft:anvil, 1 betterend:thallasium_anvil, 1 betterend:terminite_anvil, 1 betterend:aeternium_anvil]}",
+                JeiRuntime.CATALYSTS.toString());
+    }
+}

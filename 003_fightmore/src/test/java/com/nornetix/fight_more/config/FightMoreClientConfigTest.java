@@ -1,0 +1,79 @@
+package com.nornetix.fight_more.config;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Items;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class FightMoreClientConfigTest {
+    private static final ResourceLocation ZOMBIE = new ResourceLocation("minecraft:zombie");
+
+    /** Writes the cull rules into the config file and reloads it, as the game does when the file changes. */
+    private static void loadRules(Path file, String saved, String rules) throws IOException {
+        Files.writeString(file, saved.replaceFirst("rules = \\[.*]", "rules = " + rules));
+        FightMoreClientConfig.SPEC.load(file);
+    }
+
+    @Test
+    void cullRulesFromTheFileAndAListWithABadRuleRefused() throws IOException {
+        Host.start();
+        Path file = Host.runDir().resolve("config/fight_more-client.toml");
+        String saved = Files.readString(file);
+        try {
+            loadRules(file, saved, "[\"minecraft:husk=16\", \" minecraft:zombie = 32.5\", \"minecraft:zombie=64\"]");
+            assertEquals(32.5, FightMoreClientConfig.getEntityRenderCullDistance(ZOMBIE));
+            assertEquals(-1.0, FightMoreClientConfig.getEntityRenderCullDistance(new ResourceLocation("minecraft:creeper")));
+            for (String bad : List.of("minecraft:zombie", "=32", "Zombie=32", "minecraft:zombie=600", "minecraft:zombie=0.5", "minecraft:zombie=far")) {
+                loadRules(file, saved, "[\"minecraft:husk=16\", \"" + bad + "\"]");
+                assertEquals(-1.0, FightMoreClientConfig.getEntityRenderCullDistance(ZOMBIE), bad);
+                assertEquals(List.of(), FightMoreClientConfig.ENTITY_RENDER_CULL_RULES.get(), bad);
+            }
+        } finally {
+            Files.writeString(file, saved);
+            FightMoreClientConfig.SPEC.load(file);
+        }
+    }
+
+    @Test
+    void blacklistIsReadOnceItHoldsAnItem() {
+        Host.start();
+        List<? extends String> saved = FightMoreClientConfig.BACK_RENDER_BLACKLIST.get();
+        try {
+            FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(List.of("nomod:nothing"));
+            assertFalse(FightMoreClientConfig.isBlacklisted(Items.f_42415_));
+            FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(List.of("minecraft:diamond"));
+            assertTrue(FightMoreClientConfig.isBlacklisted(Items.f_42415_));
+            FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(List.of("minecraft:bone"));
+            assertFalse(FightMoreClientConfig.isBlacklisted(Items.f_42500_));
+            assertTrue(FightMoreClientConfig.isBlacklisted(Items.f_42415_));
+        } finally {
+            FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(saved);
+            FightMoreClientConfig.blacklistedItems.clear();
+        }
+    }
+
+    @Test
+    void aShortTestTransformIsPaddedToSixAndALongOneKeepsItsExtras() {
+        Host.start();
+        try {
+            FightMoreClientConfig.TEST_TRANSFORM.set(List.of(1.0, 2.0));
+            assertEquals(0.0, FightMoreClientConfig.getTestValue(4));
+            FightMoreClientConfig.setTestRotationZ(90.0);
+            assertEquals(List.of(1.0, 2.0, 0.0, 0.0, 0.0, 90.0), FightMoreClientConfig.TEST_TRANSFORM.get());
+            FightMoreClientConfig.TEST_TRANSFORM.set(List.of(1.0, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0));
+            FightMoreClientConfig.setTestOffsetX(0.5);
+            assertEquals(List.of(0.5, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0), FightMoreClientConfig.TEST_TRANSFORM.get());
+        } finally {
+            FightMoreClientConfig.resetTestTransform();
+        }
+    }
+}

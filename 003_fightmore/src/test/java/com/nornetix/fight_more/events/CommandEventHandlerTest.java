@@ -1,0 +1,54 @@
+package com.nornetix.fight_more.events;
+
+import com.nornetix.fight_more.config.FightMoreClientConfig;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class CommandEventHandlerTest {
+    private final Host host = Host.start();
+    private final Path config = Host.runDir().resolve("config/fight_more-client.toml");
+
+    /** What the player reads after typing the line. */
+    private String type(String line) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream chat = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(chat, true, StandardCharsets.UTF_8));
+        try {
+            host.command(line);
+        } finally {
+            System.setOut(out);
+        }
+        return chat.toString(StandardCharsets.UTF_8).trim();
+    }
+
+    @Test
+    void backrenderShowsSetsAndTogglesTheSavedSetting() throws IOException {
+        type("/fightmore backrender true");
+        assertEquals("[Dev] 背部武器显示: §a启用", type("/fightmore backrender"));
+        assertEquals("[Dev] 背部武器显示功能已§c禁用", type("/fightmore backrender false"));
+        assertTrue(Files.readString(config).contains("enable_back_render = false"));
+        assertEquals("[Dev] 背部武器显示功能已§a启用", type("/fightmore backrender toggle"));
+        assertTrue(Files.readString(config).contains("enable_back_render = true"));
+    }
+
+    @Test
+    void testValuesAreStoredWithinTheirRangeAndReset() throws IOException {
+        assertEquals("[Dev] x = 1.500", type("/fightmore test x 1.5"));
+        assertTrue(Files.readString(config).contains("transform = [1.5, 0.0, 0.0, 0.0, 0.0, 0.0]"));
+        assertEquals("[Dev] §cDouble must not be more than 10.0, found 10.5", type("/fightmore test x 10.5"));
+        assertEquals(1.5, FightMoreClientConfig.getTestValue(0));
+        assertEquals("[Dev] 测试参数已重置" + System.lineSeparator()
+                + "[Dev] 测试参数: x=0.000 y=0.000 z=0.000 rot_x=0.0 rot_y=0.0 rot_z=0.0", type("/fightmore test reset"));
+        assertEquals(0.0, FightMoreClientConfig.getTestValue(0));
+    }
+}
