@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-public class CompoundTag {
+public class CompoundTag implements Tag {
     private final Map<String, Object> tags = new LinkedHashMap<>();
 
     /** getAllKeys */
@@ -17,6 +17,18 @@ public class CompoundTag {
     /** contains */
     public boolean m_128441_(String key) {
         return tags.containsKey(key);
+    }
+
+    /** contains, of a type: 1 byte (boolean), 8 string, 10 compound, 11 int array (UUID) */
+    public boolean m_128425_(String key, int type) {
+        Object value = tags.get(key);
+        return type == (value instanceof CompoundTag ? 10 : value instanceof String ? 8 : value instanceof UUID ? 11
+                : value instanceof Boolean ? 1 : 0);
+    }
+
+    /** put: the tag that was there, if any */
+    public Tag m_128365_(String key, Tag value) {
+        return tags.put(key, value) instanceof Tag old ? old : null;
     }
 
     /** remove */

@@ -11,6 +11,7 @@ public class MutableComponent implements Component {
     private final String key;
     private final Object[] args;
     private final List<ChatFormatting> style = new ArrayList<>();
+    private final List<Component> siblings = new ArrayList<>();
 
     MutableComponent(String text, String key, Object... args) {
         this.text = text;
@@ -24,9 +25,23 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    /** withStyle, several formats */
+    public MutableComponent m_130944_(ChatFormatting... formats) {
+        style.addAll(List.of(formats));
+        return this;
+    }
+
+    /** append */
+    public MutableComponent m_7220_(Component sibling) {
+        siblings.add(sibling);
+        return this;
+    }
+
     @Override
     public String getString() {
-        return text != null ? text : key;
+        StringBuilder string = new StringBuilder(text != null ? text : key);
+        siblings.forEach(sibling -> string.append(sibling.getString()));
+        return string.toString();
     }
 
     /** The translation key; null for a literal. */

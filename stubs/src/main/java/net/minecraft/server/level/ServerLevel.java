@@ -10,16 +10,20 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 import java.util.Random;
+import java.util.UUID;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
     private final Random random = new Random();
+    private final ServerChunkCache chunkSource = new ServerChunkCache(this);
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
@@ -34,6 +38,30 @@ public class ServerLevel extends Level {
     /** getDataStorage */
     public DimensionDataStorage m_8895_() {
         return dataStorage;
+    }
+
+    /** getChunkSource */
+    public ServerChunkCache m_7726_() {
+        return chunkSource;
+    }
+
+    /** getBlockState: loads the block's chunk */
+    @Override
+    public BlockState m_8055_(BlockPos pos) {
+        chunkSource.load(pos);
+        return super.m_8055_(pos);
+    }
+
+    /** setBlock: loads the block's chunk */
+    @Override
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        chunkSource.load(pos);
+        return super.m_7731_(pos, state, flags);
+    }
+
+    /** getEntity: the entity of this level with that UUID, or null */
+    public Entity m_8791_(UUID uuid) {
+        return entities.stream().filter(e -> e.m_20148_().equals(uuid)).findFirst().orElse(null);
     }
 
     /** The client level that shows this dimension, or null. */

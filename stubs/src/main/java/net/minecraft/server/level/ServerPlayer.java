@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
     /** server */
@@ -16,6 +17,13 @@ public class ServerPlayer extends Player {
     /** hasDisconnected: the one player of a singleplayer game stays until the game ends */
     public boolean m_9232_() {
         return false;
+    }
+
+    /** setGameMode */
+    public boolean m_143403_(GameType gameMode) {
+        boolean changed = this.gameMode != gameMode;
+        this.gameMode = gameMode;
+        return changed;
     }
 
     /** serverLevel */

@@ -3,13 +3,19 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     private static final ResourceKey<net.minecraft.core.Registry<DamageType>> DAMAGE_TYPE =
             ResourceKey.m_135788_(new ResourceLocation("damage_type"));
 
+    static ResourceKey<DamageType> key(String type) {
+        return ResourceKey.m_135785_(DAMAGE_TYPE, new ResourceLocation(type));
+    }
+
     private static DamageSource source(String type) {
-        return new DamageSource(ResourceKey.m_135785_(DAMAGE_TYPE, new ResourceLocation(type)), null, null);
+        return new DamageSource(key(type), null, null);
     }
 
     public DamageSource fall() {
@@ -18,5 +24,13 @@ public class DamageSources {
 
     public DamageSource generic() {
         return source("generic");
+    }
+
+    public DamageSource mobAttack(LivingEntity mob) {
+        return new DamageSource(DamageTypes.f_268566_, mob, mob);
+    }
+
+    public DamageSource playerAttack(Player player) {
+        return new DamageSource(key("player_attack"), player, player);
     }
 }

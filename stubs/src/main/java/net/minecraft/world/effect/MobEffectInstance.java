@@ -12,6 +12,11 @@ public class MobEffectInstance {
         this.amplifier = amplifier;
     }
 
+    /** ambient and visible: how its particles show, which nothing here draws */
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+        this(effect, duration, amplifier);
+    }
+
     /** getEffect */
     public MobEffect m_19544_() {
         return effect;

@@ -4,7 +4,9 @@ package net.minecraft.world.entity;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -22,6 +24,8 @@ public abstract class Entity {
     private double y;
     private double z;
     private RemovalReason removalReason;
+    private boolean shiftKeyDown;
+    private Entity vehicle;
     private final SynchedEntityData entityData = new SynchedEntityData(this);
     private final CompoundTag persistentData = new CompoundTag();
 
@@ -80,6 +84,48 @@ public abstract class Entity {
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    /** position */
+    public Vec3 m_20182_() {
+        return new Vec3(x, y, z);
+    }
+
+    /** isShiftKeyDown */
+    public boolean m_6144_() {
+        return shiftKeyDown;
+    }
+
+    /** setShiftKeyDown */
+    public void m_20260_(boolean shiftKeyDown) {
+        this.shiftKeyDown = shiftKeyDown;
+    }
+
+    /** getVehicle */
+    public Entity m_20202_() {
+        return vehicle;
+    }
+
+    /** startRiding */
+    public boolean m_20329_(Entity vehicle) {
+        this.vehicle = vehicle;
+        return true;
+    }
+
+    /** stopRiding */
+    public void m_8127_() {
+        vehicle = null;
+    }
+
+    /** Only removed entities are immune here: no invulnerable flag or fire immunity. */
+    public boolean isInvulnerableTo(DamageSource source) {
+        return removalReason != null;
+    }
+
+    /** Whether the renderer draws it at this squared distance from the camera: 64 times its size, view scale 1. */
+    public boolean shouldRenderAtSqrDistance(double distanceSqr) {
+        double size = (m_20205_() * 2 + m_20206_()) / 3 * 64.0D;
+        return distanceSqr < size * size;
     }
 
     /** getBbWidth */

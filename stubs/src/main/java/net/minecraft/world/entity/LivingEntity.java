@@ -60,6 +60,11 @@ public abstract class LivingEntity extends Entity {
         return m_21051_(attribute).m_22135_();
     }
 
+    /** getAttributeBaseValue */
+    public double m_21172_(Attribute attribute) {
+        return m_21051_(attribute).m_22115_();
+    }
+
     /** getHealth */
     public float m_21223_() {
         return health;
@@ -95,9 +100,9 @@ public abstract class LivingEntity extends Entity {
         return !m_21224_();
     }
 
-    /** hurt: absorption takes the damage first, then health; none on the client or once dying */
+    /** hurt: absorption takes the damage first, then health; none to the invulnerable, on the client or once dying */
     public boolean m_6469_(DamageSource source, float amount) {
-        if (m_9236_().f_46443_ || m_21224_()) {
+        if (isInvulnerableTo(source) || m_9236_().f_46443_ || m_21224_()) {
             return false;
         }
         float absorbed = Math.min(absorption, amount);
@@ -107,6 +112,10 @@ public abstract class LivingEntity extends Entity {
             m_6667_(source);
         }
         return true;
+    }
+
+    /** animateHurt: the red flash of a hit, which nothing here draws */
+    public void m_6053_(float yaw) {
     }
 
     /** die: Forge's death event, which may cancel it, then the drops, which the drops event may change */

@@ -6,6 +6,8 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
+    private LivingEntity target;
+
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
     }
@@ -13,5 +15,15 @@ public abstract class Mob extends LivingEntity {
     /** createMobAttributes */
     public static AttributeSupplier.Builder m_21552_() {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0D);
+    }
+
+    /** getTarget */
+    public LivingEntity m_5448_() {
+        return target;
+    }
+
+    /** setTarget */
+    public void m_6710_(LivingEntity target) {
+        this.target = target;
     }
 }

@@ -6,6 +6,8 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ItemAttributeModifierEvent;
 
 import java.util.Objects;
 
@@ -78,9 +80,11 @@ public final class ItemStack {
         return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null;
     }
 
-    /** Forge: the attribute modifiers this stack gives in a slot. */
+    /** Forge: the attribute modifiers this stack gives in a slot, as the modifier event leaves them. */
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {
-        return m_41720_().getAttributeModifiers(slot, this);
+        ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, m_41720_().getAttributeModifiers(slot, this));
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getModifiers();
     }
 
     /** matches: same item, count and tag */

@@ -4,6 +4,8 @@ package com.focamacho.ringsofascension.item.rings;
 import com.focamacho.ringsofascension.client.GlintRenderTypes;
 import com.focamacho.ringsofascension.item.ItemRingBase;
 import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
 
 import java.util.function.Supplier;
 
@@ -16,5 +18,12 @@ public class ItemRingEffect extends ItemRingBase {
         super(properties, tooltip, isEnabled, glint);
         this.effect = effect;
         this.amplifier = amplifier;
+    }
+
+    /** Curios' tick of the worn ring: a second of its effect, renewed each tick while the ring is enabled. */
+    public void tickCurio(String identifier, int index, LivingEntity livingEntity) {
+        if (isEnabled.get()) {
+            livingEntity.m_7292_(new MobEffectInstance(effect, 20, amplifier.get()));
+        }
     }
 }

@@ -2,16 +2,19 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
     private final String name;
+    protected GameType gameMode = GameType.SURVIVAL;
 
     protected Player(Level level, String name) {
         super(EntityType.f_20532_, level);
@@ -28,6 +31,23 @@ public abstract class Player extends LivingEntity {
     @Override
     public void m_213846_(Component message) {
         System.out.println("[" + name + "] " + message.getString());
+    }
+
+    /** displayClientMessage: in the chat, or above the hotbar (overlay) */
+    public void m_5661_(Component message, boolean overlay) {
+        System.out.println("[" + name + "] " + (overlay ? "[action bar] " : "") + message.getString());
+    }
+
+    /** isCreative */
+    public boolean m_7500_() {
+        return gameMode == GameType.CREATIVE;
+    }
+
+    /** A melee hit: the target takes this player's attack damage. */
+    public void attack(Entity target) {
+        if (target instanceof LivingEntity living) {
+            living.m_6469_(m_9236_().damageSources().playerAttack(this), (float) m_21133_(Attributes.f_22281_));
+        }
     }
 
     /** The player's name, as its game profile holds it. */

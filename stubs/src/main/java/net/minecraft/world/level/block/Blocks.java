@@ -9,6 +9,9 @@ public class Blocks {
     /** AIR */
     public static final Block f_50016_ = register("air", new Block(BlockBehaviour.Properties.m_284310_()));
 
+    /** ENCHANTING_TABLE */
+    public static final Block f_50201_ = register("enchanting_table", new EnchantmentTableBlock(BlockBehaviour.Properties.m_284310_()));
+
     private static Block register(String id, Block block) {
         ForgeRegistries.BLOCKS.register(new ResourceLocation(id), block);
         return block;

@@ -16,6 +16,20 @@ public class PlayerEvent extends LivingEvent {
         return (Player) super.getEntity();
     }
 
+    /** A player made anew from the old one: on respawn, or on the return from the End. */
+    public static class Clone extends PlayerEvent {
+        private final Player original;
+
+        public Clone(Player player, Player original) {
+            super(player);
+            this.original = original;
+        }
+
+        public Player getOriginal() {
+            return original;
+        }
+    }
+
     public static class PlayerLoggedOutEvent extends PlayerEvent {
         public PlayerLoggedOutEvent(Player player) {
             super(player);

@@ -1,0 +1,94 @@
+package com.nornetix.fight_more;
+
+import com.kuzhi.findme.common.CompanionKind;
+import com.kuzhi.findme.server.CompanionManager;
+import com.kuzhi.findme.server.PlayerCompanionData;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.AnimalTameEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.saksolm.monsterexpansion.MonsterExpansion;
+import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+
+import java.util.List;
+import java.util.UUID;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class CompanionMixinTest {
+    private final Host host = Host.start();
+    private final ServerLevel level = host.player.m_284548_();
+
+    @AfterEach
+    void restore() {
+        host.player.m_8127_();
+        host.player.getPersistentData().m_128473_("find_me");
+        List.copyOf(level.entities()).stream().filter(e -> e != host.player).forEach(e -> e.m_142687_(Entity.RemovalReason.DISCARDED));
+    }
+
+    @Test
+    void riddenMountIsTaggedAndSpedUpOnceThenReleased() {
+        ArborixEntity mount = MonsterExpansion.ARBORIX.get().m_20615_(level);
+        level.m_7967_(mount);
+        mount.m_21051_(Attributes.f_22279_).m_22100_(0.2);
+        CompoundTag tags = mount.getPersistentData();
+        tags.m_128379_("isFlatBoss", true);
+        host.player.m_20329_(mount);
+        host.tick(2);
+        assertEquals(host.player.m_20148_(), tags.m_128342_("fightmore:owner"));
+        assertEquals(List.of(true, false, true, false), List.of(tags.m_128441_("fightmore:owner_damageable"),
+                tags.m_128471_("fightmore:owner_damageable"), tags.m_128471_("MyHorseNoFall"), tags.m_128441_("isFlatBoss")));
+        assertEquals(0.27, mount.m_21172_(Attributes.f_22279_), 1e-9);
+        assertEquals(List.of(mount.m_20148_()), CompanionManager.CLIENT.get("MOUNT"));
+        CompanionManager.releaseAndRemove(host.player, PlayerCompanionData.of(host.player), CompanionKind.MOUNT, 0, mount.m_20148_());
+        assertEquals(List.of(), List.copyOf(tags.m_128431_()));
+    }
+
+    @Test
+    void cloneCopiesTheFindMeTagAndSyncsTheLists() {
+        ServerPlayer old = new ServerPlayer(host.server, level, "Old");
+        ServerPlayer clone = new ServerPlayer(host.server, level, "Dev");
+        UUID mount = UUID.randomUUID();
+        PlayerCompanionData.of(old).set("MOUNT", List.of(mount));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(clone, old));
+        CompoundTag copied = clone.getPersistentData().m_128469_("find_me");
+        assertEquals(old.getPersistentData().m_128469_("find_me"), copied);
+        assertNotSame(old.getPersistentData().m_128469_("find_me"), copied);
+        assertEquals(List.of(List.of(mount), List.of(), List.of()),
+                List.of(CompanionManager.CLIENT.get("MOUNT"), CompanionManager.CLIENT.get("COMPANION"), CompanionManager.CLIENT.get("DEAD")));
+
+        ServerPlayer bare = new ServerPlayer(host.server, level, "Dev");
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(bare, new ServerPlayer(host.server, level, "Old")));
+        assertFalse(bare.getPersistentData().m_128441_("find_me"));
+    }
+
+    @Test
+    void tamingRegistersTheCompanionUnlessItIsADoppelganger() {
+        EntityType<ArborixEntity> type = EntityType.Builder.<ArborixEntity>m_20704_(ArborixEntity::new, MobCategory.CREATURE).m_20712_("doppelganger");
+        ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("efn", "doppelganger"), type);
+        DefaultAttributes.put(type, Mob.m_21552_().m_22265_());
+        ArborixEntity doppelganger = type.m_20615_(level);
+        ArborixEntity pet = MonsterExpansion.ARBORIX.get().m_20615_(level);
+        MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(doppelganger, host.player));
+        MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(pet, host.player));
+        assertFalse(doppelganger.getPersistentData().m_128441_("fightmore:owner"));
+        assertTrue(pet.getPersistentData().m_128441_("fightmore:owner"));
+        assertEquals(List.of(pet.m_20148_()), PlayerCompanionData.of(host.player).get("COMPANION"));
+    }
+}

@@ -1,0 +1,90 @@
+package com.nornetix.fight_more;
+
+import com.focamacho.ringsofascension.item.rings.ItemRingEffect;
+import com.fruityspikes.whaleborne.server.entities.SailEntity;
+import com.github.L_Ender.cataclysm.items.Ignitium_Elytra_ChestPlate;
+import com.nornetix.fight_more.entity.ModEntities;
+import com.nornetix.fight_more.item.ModItems;
+import com.nornetix.fight_more.mixin.VisualityHitParticleConfigAccessor;
+import com.nornetix.fight_more.utils.SolarDataManager;
+import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
+import org.junit.jupiter.api.Test;
+import plus.dragons.visuality.config.Config;
+import stubs.host.Host;
+import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+class OtherModMixinTest {
+    private final Host host = Host.start();
+    private final ServerLevel level = host.player.m_284548_();
+
+    @Test
+    void ringTickGivesAMissingEffectForever() {
+        Zombie wearer = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        ItemRingEffect ring = (ItemRingEffect) ModItems.FRIENDLY_RING.get();
+        ring.tickCurio("ring", 0, wearer);
+        MobEffectInstance effect = wearer.m_21124_(MobEffects.f_19605_);
+        assertEquals(List.of(Integer.MAX_VALUE, 1), List.of(effect.m_19557_(), effect.m_19564_()));
+    }
+
+    @Test
+    void mjolnirTooltipIsSevenFixedLines() {
+        List<Component> tooltip = new ArrayList<>();
+        new MjolnirItem(new Item.Properties()).m_7373_(ItemStack.f_41583_, level, tooltip, TooltipFlag.NORMAL);
+        assertEquals(7, tooltip.size());
+        assertEquals(List.of("成为雷霆之神！", "掷锤 | [右键]", " 在你视线所指处召唤一道闪电。"),
+                List.of(tooltip.get(0).getString(), tooltip.get(1).getString(), tooltip.get(6).getString()));
+    }
+
+    @Test
+    void monsterExpansionAddsNoWeaponTooltip() {
+        List<Component> tooltip = new ArrayList<>();
+        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(ModItems.TORMENT_P.get()), host.player, tooltip));
+        assertEquals(List.of(), tooltip);
+    }
+
+    @Test
+    void ignitiumChestplateShowsTheSoulTextureOnSolarPlayers() {
+        Ignitium_Elytra_ChestPlate chestplate = new Ignitium_Elytra_ChestPlate(new Item.Properties());
+        ServerPlayer wearer = new ServerPlayer(host.server, level, "W");
+        ItemStack stack = new ItemStack(chestplate);
+        SolarDataManager.set(wearer, true);
+        assertEquals("cataclysm:textures/armor/soul_ignitium_elytra_chestplate.png", chestplate.getArmorTexture(stack, wearer, EquipmentSlot.CHEST, null));
+        SolarDataManager.set(wearer, false);
+        assertEquals("cataclysm:textures/armor/ignitium_elytra_chestplate.png", chestplate.getArmorTexture(stack, wearer, EquipmentSlot.CHEST, null));
+    }
+
+    @Test
+    void sailSpeedIsAlwaysThree() {
+        assertEquals(3.0F, new SailEntity(null, level).getSpeedModifier());
+    }
+
+    @Test
+    void visualityHitParticleConfigIsReadable() {
+        VisualityHitParticleConfigAccessor config = (VisualityHitParticleConfigAccessor) Config.ENTITY_HIT_PARTICLES;
+        assertEquals(List.of(true, 1, 10), List.of(config.visuality$isEnabled(), config.visuality$getMinAmount(), config.visuality$getMaxAmount()));
+    }
+
+    @Test
+    void womWeaponStaminaRegenMultiplierIsOne() {
+        assertEquals(List.of(1.0), new ItemStack(ModItems.GESETZ_P.get()).getAttributeModifiers(EquipmentSlot.MAINHAND)
+                .get(EpicFightAttributes.STAMINA_REGEN).stream().map(AttributeModifier::m_22218_).toList());
+    }
+}

@@ -1,0 +1,84 @@
+package com.nornetix.fight_more;
+
+import com.nornetix.fight_more.entity.ModEntities;
+import com.nornetix.fight_more.utils.PetOwnerUtil;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.level.GameRules;
+import net.saksolm.monsterexpansion.MonsterExpansion;
+import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class PetProtectionTest {
+    private final Host host = Host.start();
+    private final ServerLevel level = host.player.m_284548_();
+    private final ServerPlayer stranger = new ServerPlayer(host.server, level, "V");
+
+    @AfterEach
+    void restore() {
+        rule(Fight_more.PETPROTECTION, false);
+        rule(Fight_more.FRIENDLYFIRE, false);
+        host.player.m_20260_(false);
+    }
+
+    private void rule(GameRules.Key<GameRules.BooleanValue> key, boolean value) {
+        level.m_46469_().m_46170_(key).m_46246_(value, host.server);
+    }
+
+    private Zombie pet() {
+        Zombie pet = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        PetOwnerUtil.setOwner(pet, host.player.m_20148_());
+        return pet;
+    }
+
+    @Test
+    void ownerHurtsTheirPetOnlyWithFriendlyFire() {
+        Zombie pet = pet();
+        host.player.attack(pet);
+        assertFalse(pet.m_6469_(level.damageSources().playerAttack(host.player), 1.0F));
+        assertEquals(40.0F, pet.m_21223_());
+        stranger.attack(pet);
+        assertEquals(39.0F, pet.m_21223_());
+        rule(Fight_more.FRIENDLYFIRE, true);
+        host.player.attack(pet);
+        assertEquals(38.0F, pet.m_21223_());
+    }
+
+    @Test
+    void petProtectionSparesThePetFromEveryPlayerButItsSneakingOwner() {
+        rule(Fight_more.PETPROTECTION, true);
+        Zombie pet = pet();
+        stranger.attack(pet);
+        host.player.attack(pet);
+        assertFalse(pet.m_6469_(level.damageSources().playerAttack(stranger), 1.0F));
+        assertTrue(pet.m_6469_(level.damageSources().mobAttack(pet()), 1.0F));
+        host.player.m_20260_(true);
+        host.player.attack(pet);
+        assertEquals(38.0F, pet.m_21223_());
+    }
+
+    @Test
+    void tamedArborixAbsorbsMobHitsAndTakesNoOtherUnlessItsOwnerMayHurtIt() {
+        ArborixEntity arborix = MonsterExpansion.ARBORIX.get().m_20615_(level);
+        assertTrue(arborix.m_6469_(level.damageSources().playerAttack(stranger), 2.0F));
+        assertEquals(18.0F, arborix.m_21223_());
+        arborix.m_7105_(true);
+        PetOwnerUtil.setOwner(arborix, host.player.m_20148_());
+        assertTrue(arborix.m_6469_(level.damageSources().mobAttack(pet()), 5.0F));
+        assertFalse(arborix.m_6469_(level.damageSources().playerAttack(stranger), 5.0F));
+        assertFalse(arborix.m_6469_(level.damageSources().playerAttack(host.player), 5.0F));
+        assertEquals(List.of(5.0F, 18.0F), List.of(arborix.absorbed, arborix.m_21223_()));
+        host.player.m_20260_(true);
+        assertTrue(arborix.m_6469_(level.damageSources().playerAttack(host.player), 2.0F));
+        assertEquals(16.0F, arborix.m_21223_());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Find Me's kinds of registered companion.
+package com.kuzhi.findme.common;
+
+public enum CompanionKind {
+    MOUNT, COMPANION
+}
