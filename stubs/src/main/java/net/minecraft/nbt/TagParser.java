@@ -37,7 +37,7 @@ public class TagParser {
                 if (!eat(':')) {
                     throw error("Expected ':'");
                 }
-                tag.m_128365_(key, value());
+                tag.putValue(key, value());
                 eat(',');
             }
             return tag;
