@@ -18,6 +18,8 @@ import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -46,6 +48,7 @@ public final class Host {
         Files.createDirectories(runDir().resolve("config"));
         ModLoader.load();
         server = new MinecraftServer();
+        ServerLifecycleHooks.handleServerAboutToStart(server);
         ServerLevel overworld = new ServerLevel(server, Level.f_46428_);
         server.addLevel(overworld);
         player = new ServerPlayer(server, overworld, "Dev");
@@ -57,6 +60,7 @@ public final class Host {
         minecraft.f_91073_.m_7967_(minecraft.f_91074_);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(serverCommands));
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(clientCommands));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         ModLoader.applyMixins();
     }
 

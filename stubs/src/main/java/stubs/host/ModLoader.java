@@ -31,6 +31,7 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.tomlj.Toml;
 import org.tomlj.TomlArray;
 import org.tomlj.TomlParseResult;
+import yesman.epicfight.api.forgeevent.SkillBuildEvent;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -115,6 +116,7 @@ public final class ModLoader {
             postToMods(new RegisterEvent(registry));
             System.out.println("[host] registry " + registry + ": " + registry.getKeys().size() + " entries");
         }
+        postToMods(new SkillBuildEvent()); // Epic Fight builds the skills once the registries are filled
         postToMods(new EntityAttributeCreationEvent());
         for (ModConfig config : ModConfig.CONFIGS) {
             if (config.type() != ModConfig.Type.SERVER) {

@@ -5,8 +5,12 @@ import com.nornetix.fight_more.config.FightMoreClientConfig;
 import com.nornetix.fight_more.effect.ModEffects;
 import com.nornetix.fight_more.enchantment.ModEnchantments;
 import com.nornetix.fight_more.entity.ModEntities;
+import com.nornetix.fight_more.gameassets.FMSkillCategories;
+import com.nornetix.fight_more.gameassets.FMSkillSlots;
+import com.nornetix.fight_more.gameassets.FMSkills;
 import com.nornetix.fight_more.item.ModBlocks;
 import com.nornetix.fight_more.item.ModItems;
+import com.nornetix.fight_more.network.ModNetwork;
 import com.nornetix.fight_more.particle.FMparticles;
 
 import net.minecraft.world.level.GameRules;
@@ -15,6 +19,9 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+import yesman.epicfight.skill.SkillCategory;
+import yesman.epicfight.skill.SkillSlot;
 
 @Mod(Fight_more.MODID)
 public class Fight_more {
@@ -30,7 +37,10 @@ public class Fight_more {
     public static final GameRules.Key<GameRules.BooleanValue> EPICFIGHTNOSTUN =
             GameRules.m_46189_("epicFightNoStun", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
 
-    /** Hands every register to the mod bus, so each fills when its registry's register event fires. */
+    /**
+     * Hands every register to the mod bus, so each fills when its registry's register event fires; registers the
+     * packets, and the skill categories, slots and skills with Epic Fight.
+     */
     public Fight_more() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         ModItems.register(modEventBus);
@@ -41,5 +51,9 @@ public class Fight_more {
         ModEntities.register(modEventBus);
         ModBlockEntities.register(modEventBus);
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, FightMoreClientConfig.SPEC);
+        ModNetwork.register();
+        SkillCategory.ENUM_MANAGER.registerEnumCls(MODID, FMSkillCategories.class);
+        SkillSlot.ENUM_MANAGER.registerEnumCls(MODID, FMSkillSlots.class);
+        modEventBus.addListener(FMSkills::buildSkillEvent);
     }
 }

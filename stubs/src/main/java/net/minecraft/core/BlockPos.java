@@ -2,14 +2,19 @@
 package net.minecraft.core;
 
 public class BlockPos {
-    private final int x;
-    private final int y;
-    private final int z;
+    private int x;
+    private int y;
+    private int z;
 
     public BlockPos(int x, int y, int z) {
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    /** containing: the block a point lies in */
+    public static BlockPos m_274561_(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
     /** getX */
@@ -32,6 +37,11 @@ public class BlockPos {
         return new BlockPos(x, y + 1, z);
     }
 
+    /** below */
+    public BlockPos m_7495_() {
+        return new BlockPos(x, y - 1, z);
+    }
+
     /** offset */
     public BlockPos m_7918_(int dx, int dy, int dz) {
         return new BlockPos(x + dx, y + dy, z + dz);
@@ -50,5 +60,19 @@ public class BlockPos {
     @Override
     public String toString() {
         return "(" + x + ", " + y + ", " + z + ")";
+    }
+
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos(double x, double y, double z) {
+            super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+        }
+
+        /** move one block the given way */
+        public MutableBlockPos m_122173_(Direction direction) {
+            ((BlockPos) this).x += direction.stepX;
+            ((BlockPos) this).y += direction.stepY;
+            ((BlockPos) this).z += direction.stepZ;
+            return this;
+        }
     }
 }

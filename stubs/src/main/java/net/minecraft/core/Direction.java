@@ -1,6 +1,20 @@
-// Stand-in for Minecraft's block faces.
+// Stand-in for Minecraft's block faces, with the step to the next block that way.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN, UP, NORTH, SOUTH, WEST, EAST
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    final int stepX;
+    final int stepY;
+    final int stepZ;
+
+    Direction(int stepX, int stepY, int stepZ) {
+        this.stepX = stepX;
+        this.stepY = stepY;
+        this.stepZ = stepZ;
+    }
+
+    public enum Axis {
+        X, Y, Z
+    }
 }

@@ -1,14 +1,18 @@
-// Stand-in for Invincible's key mappings: the names of its skill keys 3 and 4, as tooltips show them.
+// Stand-in for Invincible's key mappings: its skill keys 3 and 4, and their names as tooltips show them.
 package com.p1nero.invincible.client;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.network.chat.Component;
 
 public class InvincibleKeyMappings {
+    public static final KeyMapping KEY3 = new KeyMapping("key.invincible.key3");
+    public static final KeyMapping KEY4 = new KeyMapping("key.invincible.key4");
+
     public static Component getTranslatableKey3() {
-        return Component.m_237115_("key.invincible.key3");
+        return Component.m_237115_(KEY3.m_90860_());
     }
 
     public static Component getTranslatableKey4() {
-        return Component.m_237115_("key.invincible.key4");
+        return Component.m_237115_(KEY4.m_90860_());
     }
 }

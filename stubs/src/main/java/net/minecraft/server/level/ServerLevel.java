@@ -50,6 +50,14 @@ public class ServerLevel extends Level {
         }
     }
 
+    @Override
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        ClientLevel client = client();
+        if (except == null && client != null) {
+            client.playLocalSound(x, y, z, sound, source, volume, pitch);
+        }
+    }
+
     /** sendParticles: count particles spread around the point; the number of players it reached */
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count,
                                                    double xDist, double yDist, double zDist, double speed) {

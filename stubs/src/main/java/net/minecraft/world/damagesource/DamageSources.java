@@ -3,6 +3,7 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     private static final ResourceKey<net.minecraft.core.Registry<DamageType>> DAMAGE_TYPE =
@@ -14,6 +15,11 @@ public class DamageSources {
 
     public DamageSource fall() {
         return source("fall");
+    }
+
+    /** playerAttack */
+    public DamageSource m_269075_(Player player) {
+        return new DamageSource(ResourceKey.m_135785_(DAMAGE_TYPE, new ResourceLocation("player_attack")), player, player);
     }
 
     public DamageSource generic() {

@@ -12,6 +12,11 @@ public class MobEffectInstance {
         this.amplifier = amplifier;
     }
 
+    /** ambient, visible (particles) and showIcon change only how the effect shows, which nothing draws here */
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this(effect, duration, amplifier);
+    }
+
     /** getEffect */
     public MobEffect m_19544_() {
         return effect;

@@ -8,6 +8,11 @@ public class MobEffects {
     /** REGENERATION */
     public static final MobEffect f_19605_ = register("regeneration", new MobEffect(MobEffectCategory.BENEFICIAL, 0xCD5CAB));
 
+    /** MOVEMENT_SPEED */
+    public static final MobEffect f_19596_ = register("speed", new MobEffect(MobEffectCategory.BENEFICIAL, 0x33EBFF));
+    /** DAMAGE_RESISTANCE */
+    public static final MobEffect f_19606_ = register("resistance", new MobEffect(MobEffectCategory.BENEFICIAL, 0x9146F0));
+
     private static MobEffect register(String id, MobEffect effect) {
         ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation(id), effect);
         return effect;

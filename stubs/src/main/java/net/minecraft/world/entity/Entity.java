@@ -4,7 +4,12 @@ package net.minecraft.world.entity;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,6 +29,13 @@ public abstract class Entity {
     private RemovalReason removalReason;
     private final SynchedEntityData entityData = new SynchedEntityData(this);
     private final CompoundTag persistentData = new CompoundTag();
+    private final RandomSource random = new RandomSource();
+    private float yRot;
+    private float xRot;
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    private Entity vehicle;
+    /** hurtMarked: its motion is sent to the clients */
+    public boolean f_19864_;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -117,6 +129,93 @@ public abstract class Entity {
     /** tick */
     public void m_8119_() {
         f_19797_++;
+    }
+
+    /** setPosRaw */
+    public void m_20343_(double x, double y, double z) {
+        m_6034_(x, y, z);
+    }
+
+    /** position */
+    public Vec3 m_20182_() {
+        return new Vec3(x, y, z);
+    }
+
+    /** getY at a fraction of the height */
+    public double m_20227_(double scale) {
+        return y + m_20206_() * scale;
+    }
+
+    /** getBoundingBox */
+    public AABB m_20191_() {
+        double half = m_20205_() / 2.0D;
+        return new AABB(x - half, y, z - half, x + half, y + m_20206_(), z + half);
+    }
+
+    /** getYRot */
+    public float m_146908_() {
+        return yRot;
+    }
+
+    /** setYRot */
+    public void m_146922_(float yRot) {
+        this.yRot = yRot;
+    }
+
+    /** getXRot */
+    public float m_146909_() {
+        return xRot;
+    }
+
+    /** setXRot */
+    public void m_146926_(float xRot) {
+        this.xRot = xRot;
+    }
+
+    /** getDeltaMovement */
+    public Vec3 m_20184_() {
+        return deltaMovement;
+    }
+
+    /** setDeltaMovement */
+    public void m_20334_(double x, double y, double z) {
+        deltaMovement = new Vec3(x, y, z);
+    }
+
+    /** getRandom */
+    public RandomSource m_217043_() {
+        return random;
+    }
+
+    /** playSound: heard by everyone near, from where the entity stands */
+    public void m_5496_(SoundEvent sound, float volume, float pitch) {
+        level.m_6263_(null, x, y, z, sound, SoundSource.NEUTRAL, volume, pitch);
+    }
+
+    /** isAlliedTo: on the same team; there are no teams here */
+    public boolean m_7307_(Entity other) {
+        return false;
+    }
+
+    /** startRiding */
+    public boolean m_20329_(Entity vehicle) {
+        this.vehicle = vehicle;
+        return true;
+    }
+
+    /** stopRiding */
+    public void m_8127_() {
+        vehicle = null;
+    }
+
+    /** isPassenger */
+    public boolean m_20159_() {
+        return vehicle != null;
+    }
+
+    /** getVehicle */
+    public Entity m_20202_() {
+        return vehicle;
     }
 
     public enum RemovalReason {

@@ -15,6 +15,7 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
@@ -29,6 +30,10 @@ import java.util.Map;
 import java.util.Objects;
 
 public abstract class LivingEntity extends Entity {
+    /** yBodyRot */
+    public float f_20883_;
+    /** yHeadRot */
+    public float f_20885_;
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -47,7 +52,13 @@ public abstract class LivingEntity extends Entity {
     /** createLivingAttributes */
     public static AttributeSupplier.Builder m_21183_() {
         return new AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_)
-                .m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+                .m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_)
+                .m_22266_(ForgeMod.ENTITY_GRAVITY.get());
+    }
+
+    /** getYHeadRot */
+    public float m_6080_() {
+        return f_20885_;
     }
 
     /** getAttribute: null for an attribute this entity does not have */

@@ -35,6 +35,11 @@ public final class ItemStack {
         return m_41720_();
     }
 
+    /** is: of this item */
+    public boolean m_150930_(Item item) {
+        return m_41720_() == item;
+    }
+
     /** isEmpty */
     public boolean m_41619_() {
         return item == null || item == Items.f_41852_ || count <= 0;

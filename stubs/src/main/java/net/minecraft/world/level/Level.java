@@ -15,6 +15,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.phys.AABB;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +29,8 @@ public abstract class Level {
 
     /** isClientSide */
     public final boolean f_46443_;
+    /** random */
+    public final RandomSource f_46441_ = new RandomSource();
     private final ResourceKey<Level> dimension;
     private final GameRules gameRules = new GameRules();
     private final DamageSources damageSources = new DamageSources();
@@ -53,6 +57,11 @@ public abstract class Level {
         return damageSources;
     }
 
+    /** damageSources */
+    public DamageSources m_269111_() {
+        return damageSources();
+    }
+
     /** getBlockState */
     public BlockState m_8055_(BlockPos pos) {
         return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
@@ -76,6 +85,11 @@ public abstract class Level {
         return true;
     }
 
+    /** isEmptyBlock */
+    public boolean m_46859_(BlockPos pos) {
+        return m_8055_(pos).m_60795_();
+    }
+
     public BlockEntity getBlockEntity(BlockPos pos) {
         return blockEntities.get(pos);
     }
@@ -92,6 +106,27 @@ public abstract class Level {
         return entities;
     }
 
+    /** getEntitiesOfClass: those whose box meets the area */
+    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB area) {
+        List<T> found = new ArrayList<>();
+        for (Entity entity : entities) {
+            if (type.isInstance(entity) && entity.m_20191_().m_82381_(area)) {
+                found.add(type.cast(entity));
+            }
+        }
+        return found;
+    }
+
+    /** getEntity by its numeric id; null when it is not in this level */
+    public Entity m_6815_(int id) {
+        for (Entity entity : entities) {
+            if (entity.m_19879_() == id) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
     /** Ticks every entity once. */
     public void tickEntities() {
         for (Entity entity : List.copyOf(entities)) {
@@ -101,6 +136,10 @@ public abstract class Level {
 
     /** playSound: heard by every player near it but {@code except} (who plays it on their own side) */
     public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    }
+
+    /** playSound at a point: heard by every player near it but {@code except} */
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
     }
 
     /** addParticle: only a client shows particles */

@@ -17,4 +17,30 @@ public class Vec3 {
         this.f_82480_ = y;
         this.f_82481_ = z;
     }
+
+    /** x */
+    public double m_7096_() {
+        return f_82479_;
+    }
+
+    /** y */
+    public double m_7098_() {
+        return f_82480_;
+    }
+
+    /** z */
+    public double m_7094_() {
+        return f_82481_;
+    }
+
+    /** add */
+    public Vec3 m_82520_(double x, double y, double z) {
+        return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
+    }
+
+    /** normalize */
+    public Vec3 m_82541_() {
+        double length = Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_);
+        return length < 1.0E-4D ? f_82478_ : new Vec3(f_82479_ / length, f_82480_ / length, f_82481_ / length);
+    }
 }

@@ -6,12 +6,15 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
     private final String name;
+    private final Inventory inventory = new Inventory();
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
 
     protected Player(Level level, String name) {
         super(EntityType.f_20532_, level);
@@ -35,11 +38,22 @@ public abstract class Player extends LivingEntity {
         return name;
     }
 
+    /** getInventory */
+    public Inventory m_150109_() {
+        return inventory;
+    }
+
+    /** getCooldowns */
+    public ItemCooldowns m_36335_() {
+        return cooldowns;
+    }
+
     /** tick, with Forge's player tick events around it */
     @Override
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
+        cooldowns.m_41518_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 }

@@ -2,10 +2,28 @@
 package yesman.epicfight.world.capabilities.entitypatch;
 
 import net.minecraft.world.entity.LivingEntity;
+import yesman.epicfight.api.animation.types.StaticAnimation;
+import yesman.epicfight.api.asset.AssetAccessor;
 
 public abstract class LivingEntityPatch<T extends LivingEntity> extends HurtableEntityPatch<T> {
+    private AssetAccessor<? extends StaticAnimation> animation;
+
     /** Whether Epic Fight draws this entity with its own (patched) renderer instead of the vanilla one. */
     public boolean overrideRender() {
         return true;
+    }
+
+    /** Plays the animation here and on the clients that see the entity; the stand-in keeps the one last played. */
+    public void playAnimationSynchronized(AssetAccessor<? extends StaticAnimation> animation, float transitionTimeModifier) {
+        this.animation = animation;
+    }
+
+    /** The animation last played, for the host's tests. */
+    public AssetAccessor<? extends StaticAnimation> playingAnimation() {
+        return animation;
+    }
+
+    /** updateEntityState: the state comes from the animation running, and the stand-in runs none. */
+    public void updateEntityState() {
     }
 }

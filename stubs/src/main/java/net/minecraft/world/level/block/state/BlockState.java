@@ -1,7 +1,12 @@
 // Stand-in for Minecraft's block state: a block's one state (no block properties here).
 package net.minecraft.world.level.block.state;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class BlockState {
     private final Block block;
@@ -13,6 +18,21 @@ public class BlockState {
     /** getBlock */
     public Block m_60734_() {
         return block;
+    }
+
+    /** isAir */
+    public boolean m_60795_() {
+        return block == Blocks.f_50016_;
+    }
+
+    /** isFaceSturdy: every block but air is a full cube here */
+    public boolean m_60783_(Level level, BlockPos pos, Direction face) {
+        return !m_60795_();
+    }
+
+    /** getCollisionShape */
+    public VoxelShape m_60812_(Level level, BlockPos pos) {
+        return m_60795_() ? VoxelShape.EMPTY : VoxelShape.BLOCK;
     }
 
     @Override

@@ -1,8 +1,50 @@
-// Stand-in for Epic Fight's player patch.
+// Stand-in for Epic Fight's player patch: the skill containers, the skills' event listener, stamina.
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.entity.player.Player;
+import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.skill.SkillSlot;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
+import yesman.epicfight.world.entity.eventlistener.PlayerEventListener;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T> {
+    private static final float MAX_STAMINA = 15.0F;
+
+    private final PlayerEventListener eventListener = new PlayerEventListener();
+    private final Map<SkillSlot, SkillContainer> skills = new LinkedHashMap<>();
+    private float stamina = MAX_STAMINA;
+
+    /** One container for each skill slot that Epic Fight and the mods registered. */
+    @Override
+    public void onConstructed(T entity) {
+        super.onConstructed(entity);
+        for (SkillSlot slot : SkillSlot.ENUM_MANAGER.universalValues()) {
+            skills.put(slot, new SkillContainer(this));
+        }
+    }
+
+    public PlayerEventListener getEventListener() {
+        return eventListener;
+    }
+
+    /** The slot's container; null for a slot that is not registered. */
+    public SkillContainer getSkill(SkillSlot slot) {
+        return skills.get(slot);
+    }
+
+    public float getStamina() {
+        return stamina;
+    }
+
+    /** Kept between 0 and the maximum, 15. */
+    public void setStamina(float value) {
+        stamina = Math.max(0.0F, Math.min(value, MAX_STAMINA));
+    }
+
+    /** resetActionTick: restarts the count of ticks since the last action, which the stand-in does not keep. */
+    public void resetActionTick() {
+    }
 }

@@ -1,0 +1,83 @@
+package com.nornetix.fight_more.events;
+
+import com.github.L_Ender.cataclysm.util.CMDamageTypes;
+import com.misanthropy.linggango.class_enhancement.ClassEnhancement;
+import com.nameless.indestructible.world.capability.AdvancedMobPatch;
+import com.nornetix.fight_more.effect.ModEffects;
+import com.nornetix.fight_more.entity.ModEntities;
+import com.nornetix.fight_more.gameassets.FMSkillSlots;
+import com.nornetix.fight_more.gameassets.FMSkills;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+import yesman.epicfight.world.capabilities.provider.EntityPatchProvider;
+import yesman.epicfight.world.entity.eventlistener.DodgeSuccessEvent;
+import yesman.epicfight.world.entity.eventlistener.PlayerEventListener;
+import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
+
+import java.util.Map;
+import java.util.UUID;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+class ClassUpdateCommandTest {
+    private final Host host = Host.start();
+    private final ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(host.player, ServerPlayerPatch.class);
+    private final SkillContainer hidden = patch.getSkill(FMSkillSlots.FM_HIDE_PASSIVE_SLOT);
+
+    @Test
+    void updateSkillCommandAndLoginPutTheMasterClassSkillInTheHiddenSlot() {
+        hidden.setSkill(null);
+        host.command("/fightmore updateskill Dev");
+        assertSame(FMSkills.MASTER_CLASS_SKILL, hidden.getSkill());
+        hidden.setSkill(null);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player));
+        assertSame(FMSkills.MASTER_CLASS_SKILL, hidden.getSkill());
+    }
+
+    @Test
+    void aMasterDodgesIntoSpeedAndParriesIntoAbsorptionWhileTheParriedAttackerTires() {
+        host.command("/fightmore updateskill Dev");
+        EntityPatchProvider.putCustomEntityPatch(ModEntities.CHAOS_KNIGHT.get(), entity -> AdvancedMobPatch::new);
+        Zombie attacker = ModEntities.CHAOS_KNIGHT.get().m_20615_(host.player.m_9236_());
+        AdvancedMobPatch<?> attackerPatch = EpicFightCapabilities.getEntityPatch(attacker, AdvancedMobPatch.class);
+        DamageSource hit = CMDamageTypes.causeLightningMobDamage(attacker);
+        PlayerEventListener listener = patch.getEventListener();
+        TakeDamageEvent parried = new TakeDamageEvent(patch, hit);
+        parried.setParried(true);
+
+        listener.triggerEvents(PlayerEventListener.EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent(patch));
+        listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, parried);
+        host.tick(6);
+        assertFalse(host.player.m_21023_(MobEffects.f_19596_) || host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
+        assertEquals(12.0F, attackerPatch.getStamina());
+
+        Map<UUID, String> classes = ClassEnhancement.ClassSavedData.get(host.player.m_284548_()).playerClasses;
+        classes.put(host.player.m_20148_(), "master");
+        try {
+            listener.triggerEvents(PlayerEventListener.EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent(patch));
+            host.tick(5);
+            assertFalse(host.player.m_21023_(MobEffects.f_19596_));
+            host.tick(1);
+            assertEquals(1, host.player.m_21124_(MobEffects.f_19596_).m_19564_());
+
+            listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, new TakeDamageEvent(patch, hit));
+            assertFalse(host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
+            listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, parried);
+            assertEquals(4, host.player.m_21124_(ModEffects.LIGHT_ABSORPTION.get()).m_19564_());
+            assertEquals(9.0F, attackerPatch.getStamina());
+        } finally {
+            classes.remove(host.player.m_20148_());
+            host.tick(100);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.nornetix.fight_more.network;
+
+import com.eeeab.eeeabsmobs.sever.init.BlockInit;
+import com.github.L_Ender.cataclysm.client.particle.Options.CircleLightningParticleOptions;
+import com.github.L_Ender.cataclysm.client.particle.Options.RingParticleOptions;
+import com.github.L_Ender.cataclysm.init.ModParticle;
+import com.github.leawind.thirdperson.ThirdPerson;
+import com.github.leawind.thirdperson.ThirdPersonStatus;
+import com.hm.efn.registries.EFNMobEffectRegistry;
+import com.nornetix.fight_more.entity.ModEntities;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.particles.BlockParticleOption;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.network.PacketDistributor;
+import org.joml.Vector2d;
+import org.junit.jupiter.api.Test;
+import reascer.wom.gameasset.WOMAnimations;
+import stubs.host.Host;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import static com.nornetix.fight_more.network.ModNetwork.INSTANCE;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class ModNetworkTest {
+    private final Host host = Host.start();
+    private final ServerPlayer player = host.player;
+
+    @Test
+    void messagesToTheServerActOnTheSenderOrItsMount() {
+        INSTANCE.sendToServer(new CutsceneResistancePacket());
+        assertEquals(9, player.m_21124_(MobEffects.f_19606_).m_19564_());
+        assertTrue(player.m_21023_(EFNMobEffectRegistry.SIN_STUN_IMMUNITY.get()));
+
+        Zombie mount = ModEntities.CHAOS_KNIGHT.get().m_20615_(player.m_9236_());
+        player.m_20329_(mount);
+        try {
+            INSTANCE.sendToServer(new DiveThrustPacket(0.5D));
+            assertEquals(-0.5D, mount.m_20184_().m_7098_());
+            assertTrue(mount.f_19864_);
+            INSTANCE.sendToServer(new WaterDivePacket(true));
+            assertEquals(1.0D, mount.m_21133_(ForgeMod.ENTITY_GRAVITY.get()));
+            INSTANCE.sendToServer(new WaterDivePacket(false));
+            assertEquals(0.08D, mount.m_21133_(ForgeMod.ENTITY_GRAVITY.get()));
+        } finally {
+            player.m_8127_();
+        }
+
+        ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(player, ServerPlayerPatch.class);
+        patch.setStamina(15.0F);
+        WaterDodgePacket.send();
+        assertEquals(13.0F, patch.getStamina());
+        assertEquals(WOMAnimations.BIPED_SWIM_BUTTERFLY, patch.playingAnimation());
+        patch.setStamina(1.5F);
+        WaterDodgePacket.send();
+        assertEquals(1.5F, patch.getStamina());
+        patch.setStamina(15.0F);
+
+        ItemStack elytra = new ItemStack(Items.f_42415_);
+        player.m_150109_().m_6836_(7, elytra);
+        INSTANCE.sendToServer(new ServerboundElytraMarkPacket(7, true));
+        assertTrue(elytra.m_41783_().m_128471_("elytramark:locked"));
+        INSTANCE.sendToServer(new ServerboundElytraMarkPacket(7, false));
+        assertFalse(elytra.m_41783_().m_128441_("elytramark:locked"));
+        player.m_150109_().m_6836_(7, ItemStack.f_41583_);
+    }
+
+    @Test
+    void messagesToThePlayerReachTheClient() {
+        ClientLevel client = host.minecraft.f_91073_;
+        PacketDistributor.PacketTarget self = PacketDistributor.PLAYER.with(() -> player);
+        INSTANCE.send(self, new SetCameraRotationPacket(10.0F, 90.0F));
+        assertEquals(new Vector2d(), ThirdPerson.CAMERA_AGENT.getRotation());
+        ThirdPersonStatus.thirdPersonView = true;
+        INSTANCE.send(self, new SetCameraRotationPacket(10.0F, 90.0F));
+        ThirdPersonStatus.thirdPersonView = false;
+        assertEquals(new Vector2d(10.0D, 90.0D), ThirdPerson.CAMERA_AGENT.getRotation());
+
+        BlockState ground = BlockInit.SOUL_LIGHT.get().m_49966_();
+        client.particles.clear();
+        INSTANCE.send(self, new PacketAnchorLightningParticles(1, 2, 3, 0.0F, ground, 12, true));
+        Predicate<Object> dust = o -> o instanceof BlockParticleOption b && b.state() == ground;
+        assertEquals(List.of(1L, 12L, 2L), List.of(count(client, ModParticle.LIGHTNING_EXPLODE.get()::equals), count(client, dust),
+                count(client, CircleLightningParticleOptions.class::isInstance)));
+
+        client.particles.clear();
+        INSTANCE.send(self, new PacketMassEffectParticles(new Vec3(5, 0, 5), 3.0F));
+        assertEquals(140, count(client, ParticleTypes.f_235898_::equals));
+        assertTrue(client.particles.stream().allMatch(p -> Math.hypot(p.x() - 5, p.z() - 5) <= 3.0001));
+
+        client.particles.clear();
+        INSTANCE.send(self, new PacketSimpleRingParticles(player, 2, 3));
+        host.tick(5);
+        assertEquals(4, count(client, RingParticleOptions.class::isInstance));
+        host.tick(3);
+        assertEquals(6, count(client, RingParticleOptions.class::isInstance));
+    }
+
+    private static long count(ClientLevel client, Predicate<Object> options) {
+        return client.particles.stream().filter(p -> options.test(p.options())).count();
+    }
+}

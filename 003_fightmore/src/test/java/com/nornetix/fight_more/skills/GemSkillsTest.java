@@ -1,0 +1,181 @@
+package com.nornetix.fight_more.skills;
+
+import com.eeeab.eeeabsmobs.sever.init.BlockInit;
+import com.github.L_Ender.cataclysm.entity.effect.Lightning_Storm_Entity;
+import com.github.L_Ender.cataclysm.entity.effect.ScreenShake_Entity;
+import com.github.L_Ender.cataclysm.entity.projectile.Lightning_Spear_Entity;
+import com.github.L_Ender.cataclysm.entity.projectile.Spark_Entity;
+import com.github.L_Ender.cataclysm.init.ModParticle;
+import com.hm.efn.gameasset.animations.EFNExsiliumgladiusAnimations;
+import com.hm.efn.gameasset.animations.EFNGreatSwordAnimations;
+import com.nornetix.fight_more.config.FightMoreClientConfig;
+import com.nornetix.fight_more.entity.ModEntities;
+import com.nornetix.fight_more.item.ModItems;
+import net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile.ElectricityEntity;
+import net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile.LightningBoltEntity;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.BlockParticleOption;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import reascer.wom.gameasset.WOMAnimations;
+import reascer.wom.gameasset.animations.weapons.AnimsNapoleon;
+import stubs.host.Host;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+
+import java.util.List;
+
+import static com.github.L_Ender.cataclysm.init.ModItems.BRONTES;
+import static com.p1nero.invincible.client.InvincibleKeyMappings.KEY3;
+import static com.p1nero.invincible.client.InvincibleKeyMappings.KEY4;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class GemSkillsTest {
+    private final Host host = Host.start();
+    private final ServerLevel level = host.player.m_284548_();
+    private final ClientLevel client = host.minecraft.f_91073_;
+    private final ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(host.player, ServerPlayerPatch.class);
+    private final BlockState floor = BlockInit.EROSION_DEEPSLATE_BRICKS.get().m_49966_();
+
+    /** A floor under the player, who stands at the origin facing +z. */
+    @BeforeEach
+    void floor() {
+        for (int x = -15; x <= 15; x++) {
+            for (int z = -15; z <= 15; z++) {
+                level.m_7731_(new BlockPos(x, -1, z), floor, 3);
+            }
+        }
+        client.particles.clear();
+        client.sounds.clear();
+    }
+
+    @AfterEach
+    void restoreWorld() {
+        for (int x = -15; x <= 15; x++) {
+            for (int z = -15; z <= 15; z++) {
+                level.m_7731_(new BlockPos(x, -1, z), Blocks.f_50016_.m_49966_(), 3);
+            }
+        }
+        host.player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        host.minecraft.f_91074_.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        List.copyOf(level.entities()).stream().filter(e -> e != host.player).forEach(e -> e.m_142687_(Entity.RemovalReason.DISCARDED));
+    }
+
+    /** The weapon, socketed with the gem, in the main hand on both sides. */
+    private void hold(Item item, String gem) {
+        ItemStack stack = new ItemStack(item);
+        stack.m_41784_().m_128359_("IMFgem", gem);
+        host.player.setItemSlot(EquipmentSlot.MAINHAND, stack);
+        host.minecraft.f_91074_.setItemSlot(EquipmentSlot.MAINHAND, stack.m_41777_());
+    }
+
+    private void press(KeyMapping key) {
+        key.click();
+        host.tick();
+    }
+
+    private boolean coolingDown(Item item) {
+        return host.player.m_36335_().m_41519_(item);
+    }
+
+    private long count(Class<?> type) {
+        return level.entities().stream().filter(type::isInstance).count();
+    }
+
+    /** The item cools down for exactly {@code ticks} from the press, {@code elapsed} ticks ago. */
+    private void assertCooldown(Item item, int elapsed, int ticks) {
+        host.tick(ticks - elapsed - 1);
+        assertTrue(coolingDown(item));
+        host.tick(1);
+        assertFalse(coolingDown(item));
+    }
+
+    @Test
+    void keysThreeAndFourReachTheGemsSkillsButNotFromABlacklistedOrCoolingWeapon() {
+        FightMoreClientConfig.GEM_BLACKLIST.set(List.of("fight_more:ender_blaster_p"));
+        hold(ModItems.ENDER_BLASTER_P.get(), "bolt");
+        press(KEY3);
+        hold(ModItems.HERRSCHER_P.get(), "fire");
+        press(KEY3);
+        assertFalse(coolingDown(ModItems.ENDER_BLASTER_P.get()) || coolingDown(ModItems.HERRSCHER_P.get()));
+
+        Object[][] cases = {{ModItems.TORMENT_P.get(), "bolt", KEY3, AnimsNapoleon.NAPOLEON_RELOAD_1},
+                {ModItems.AGONY_P.get(), "bolt", KEY4, AnimsNapoleon.NAPOLEON_WATERLOW_SHOOT},
+                {ModItems.RUINE_P.get(), "cloud", KEY3, EFNGreatSwordAnimations.NG_GREATSWORD_AIRSLASH_NEW},
+                {ModItems.ANTITHEUS_P.get(), "cloud", KEY4, WOMAnimations.TORMENT_AIRSLAM}};
+        for (Object[] c : cases) {
+            Item item = (Item) c[0];
+            hold(item, (String) c[1]);
+            press((KeyMapping) c[2]);
+            assertEquals(c[3], patch.playingAnimation());
+            assertTrue(coolingDown(item));
+        }
+        hold(ModItems.TORMENT_P.get(), "bolt");
+        long spears = count(Lightning_Spear_Entity.class);
+        press(KEY3);
+        assertEquals(spears, count(Lightning_Spear_Entity.class));
+        assertEquals(WOMAnimations.TORMENT_AIRSLAM, patch.playingAnimation());
+        host.tick(20);
+    }
+
+    @Test
+    void boltThrowsSpearsThenOnBrontesTheAnchorLightningAndTheEarthquakeStrikeAfterTwentyTicks() {
+        hold(ModItems.GESETZ_P.get(), "bolt");
+        press(KEY3);
+        assertEquals(1, count(Lightning_Spear_Entity.class));
+        host.tick(7);
+        assertEquals(1, count(Lightning_Spear_Entity.class));
+        host.tick(1);
+        assertEquals(3, count(Lightning_Spear_Entity.class));
+        assertCooldown(ModItems.GESETZ_P.get(), 8, 120);
+
+        Zombie victim = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        level.m_7967_(victim);
+        hold(BRONTES.get(), "bolt");
+        press(KEY4);
+        assertEquals(EFNExsiliumgladiusAnimations.EXSILIUMGLADIUS_AABB, patch.playingAnimation());
+        host.tick(19);
+        assertEquals(List.of(0L, 40.0F), List.of(count(Lightning_Storm_Entity.class), victim.m_21223_()));
+        host.tick(1);
+        assertEquals(List.of(35L, 6L, 1L), List.of(count(Lightning_Storm_Entity.class), count(Spark_Entity.class), count(ScreenShake_Entity.class)));
+        // The earthquake's 12, then the anchor lightning's 15 and 5% of the victim's 40.
+        assertEquals(40.0F - 12.0F - 17.0F, victim.m_21223_());
+        long dust = client.particles.stream().filter(p -> p.options() instanceof BlockParticleOption o && o.state() == floor).count();
+        // The earthquake's rings out to 6 blocks hold 8 × (1 + ... + 6) = 168; the anchor lightning adds 80 to 91.
+        assertTrue(dust >= 168 + 80 && dust <= 168 + 91, "dust " + dust);
+        assertEquals(1, client.particles.stream().filter(p -> p.options() == ModParticle.LIGHTNING_EXPLODE.get()).count());
+        assertCooldown(BRONTES.get(), 20, 300);
+    }
+
+    @Test
+    void cloudCallsTwelveBoltsAheadThenFiveElectricityBallsAfterTenTicks() {
+        hold(ModItems.MOONLESS_P.get(), "cloud");
+        press(KEY3);
+        assertEquals(12, count(LightningBoltEntity.class));
+        assertTrue(level.entities().stream().filter(LightningBoltEntity.class::isInstance).allMatch(e -> Math.abs(e.m_20185_()) < 1e-6 && e.m_20189_() > 1));
+        assertEquals(SoundEvents.f_12090_, client.sounds.get(0).sound());
+        assertCooldown(ModItems.MOONLESS_P.get(), 0, 200);
+
+        hold(ModItems.SATSUJIN_P.get(), "cloud");
+        press(KEY4);
+        host.tick(9);
+        assertEquals(0, count(ElectricityEntity.class));
+        host.tick(1);
+        assertEquals(5, count(ElectricityEntity.class));
+        assertCooldown(ModItems.SATSUJIN_P.get(), 10, 240);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's particle types.
+package net.minecraft.core.particles;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ParticleTypes {
+    /** SCULK_SOUL */
+    public static final SimpleParticleType f_235898_ = register("sculk_soul", new SimpleParticleType(false));
+
+    private static <T extends ParticleType<?>> T register(String id, T type) {
+        ForgeRegistries.PARTICLE_TYPES.register(new ResourceLocation(id), type);
+        return type;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Epic Fight's skill builder: what a skill is made from.
+package yesman.epicfight.skill;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SkillBuilder<T extends Skill> {
+    protected ResourceLocation registryName;
+    protected SkillCategory category;
+    protected Skill.Resource resource;
+
+    public SkillBuilder<T> setRegistryName(ResourceLocation registryName) {
+        this.registryName = registryName;
+        return this;
+    }
+
+    public SkillBuilder<T> setCategory(SkillCategory category) {
+        this.category = category;
+        return this;
+    }
+
+    public SkillBuilder<T> setResource(Skill.Resource resource) {
+        this.resource = resource;
+        return this;
+    }
+}
