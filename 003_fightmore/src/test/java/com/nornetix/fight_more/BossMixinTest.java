@@ -64,7 +64,7 @@ class BossMixinTest {
         YetiEntity yeti = leapSmash(12.6, true);
         assertEquals(List.of("IDLE", 8.0), List.of(yeti.getState().name(), yeti.m_20189_()));
         assertEquals(8, client.particles.size());
-        assertTrue(client.particles.stream().allMatch(p -> ((BlockParticleOption) p.options()).getState() == ground && p.x() < 1008));
+        assertTrue(client.particles.stream().allMatch(p -> ((BlockParticleOption) p.options()).state() == ground && p.x() < 1008));
         assertNull(level.m_7726_().m_7131_(63, 0));
 
         leapSmash(40.2, true);

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's registry type: the type of registry keys, and the lookups by id.
+// Stand-in for Minecraft's registry type: the type of registry keys, and the lookups by id and by number.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceLocation;
 
 import java.util.Optional;
 
-public interface Registry<T> {
+public interface Registry<T> extends IdMap<T> {
     /** containsKey */
     boolean m_7804_(ResourceLocation key);
 

@@ -7,6 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -46,6 +47,18 @@ public class ForgeRegistry<V> implements Registry<V> {
     @Override
     public Optional<V> m_6612_(ResourceLocation key) {
         return Optional.ofNullable(getValue(key));
+    }
+
+    /** getId: the order of registration, as numeric ids in packets */
+    @Override
+    public synchronized int m_7447_(V value) {
+        return List.copyOf(values.keySet()).indexOf(keys.get(value));
+    }
+
+    /** byId */
+    @Override
+    public synchronized V m_7942_(int id) {
+        return List.copyOf(values.values()).get(id);
     }
 
     public synchronized Set<ResourceLocation> getKeys() {

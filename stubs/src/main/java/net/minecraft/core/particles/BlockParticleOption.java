@@ -3,21 +3,9 @@ package net.minecraft.core.particles;
 
 import net.minecraft.world.level.block.state.BlockState;
 
-public class BlockParticleOption implements ParticleOptions {
-    private final ParticleType<BlockParticleOption> type;
-    private final BlockState state;
-
-    public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
-        this.type = type;
-        this.state = state;
-    }
-
+public record BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) implements ParticleOptions {
     @Override
     public ParticleType<BlockParticleOption> m_6012_() {
         return type;
-    }
-
-    public BlockState getState() {
-        return state;
     }
 }

@@ -22,6 +22,11 @@ public class DamageSources {
         return source("fall");
     }
 
+    /** playerAttack */
+    public DamageSource m_269075_(Player player) {
+        return new DamageSource(ResourceKey.m_135785_(DAMAGE_TYPE, new ResourceLocation("player_attack")), player, player);
+    }
+
     public DamageSource generic() {
         return source("generic");
     }

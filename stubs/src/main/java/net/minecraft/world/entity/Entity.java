@@ -5,7 +5,11 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 import java.util.UUID;
@@ -28,6 +32,12 @@ public abstract class Entity {
     private Entity vehicle;
     private final SynchedEntityData entityData = new SynchedEntityData(this);
     private final CompoundTag persistentData = new CompoundTag();
+    private final RandomSource random = new RandomSource();
+    private float yRot;
+    private float xRot;
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    /** hurtMarked: its motion is sent to the clients */
+    public boolean f_19864_;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -163,6 +173,72 @@ public abstract class Entity {
     /** tick */
     public void m_8119_() {
         f_19797_++;
+    }
+
+    /** setPosRaw */
+    public void m_20343_(double x, double y, double z) {
+        m_6034_(x, y, z);
+    }
+
+    /** getY at a fraction of the height */
+    public double m_20227_(double scale) {
+        return y + m_20206_() * scale;
+    }
+
+    /** getBoundingBox */
+    public AABB m_20191_() {
+        double half = m_20205_() / 2.0D;
+        return new AABB(x - half, y, z - half, x + half, y + m_20206_(), z + half);
+    }
+
+    /** getYRot */
+    public float m_146908_() {
+        return yRot;
+    }
+
+    /** setYRot */
+    public void m_146922_(float yRot) {
+        this.yRot = yRot;
+    }
+
+    /** getXRot */
+    public float m_146909_() {
+        return xRot;
+    }
+
+    /** setXRot */
+    public void m_146926_(float xRot) {
+        this.xRot = xRot;
+    }
+
+    /** getDeltaMovement */
+    public Vec3 m_20184_() {
+        return deltaMovement;
+    }
+
+    /** setDeltaMovement */
+    public void m_20334_(double x, double y, double z) {
+        deltaMovement = new Vec3(x, y, z);
+    }
+
+    /** getRandom */
+    public RandomSource m_217043_() {
+        return random;
+    }
+
+    /** playSound: heard by everyone near, from where the entity stands */
+    public void m_5496_(SoundEvent sound, float volume, float pitch) {
+        level.m_6263_(null, x, y, z, sound, SoundSource.NEUTRAL, volume, pitch);
+    }
+
+    /** isAlliedTo: on the same team; there are no teams here */
+    public boolean m_7307_(Entity other) {
+        return false;
+    }
+
+    /** isPassenger */
+    public boolean m_20159_() {
+        return vehicle != null;
     }
 
     public enum RemovalReason {
