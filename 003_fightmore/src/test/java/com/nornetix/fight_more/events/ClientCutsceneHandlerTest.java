@@ -1,0 +1,70 @@
+package com.nornetix.fight_more.events;
+
+import com.finderfeed.fdlib.systems.cutscenes.CutsceneCameraHandler;
+import com.hm.efn.registries.EFNMobEffectRegistry;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
+import net.minecraftforge.common.MinecraftForge;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+import yesman.epicfight.config.ClientConfig;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class ClientCutsceneHandlerTest {
+    private final Host host = Host.start();
+
+    /** Logs the client in on a GPU with this GL version; gives what the player reads. */
+    private String logIn(String glVersion) throws IOException {
+        Path gpu = Host.runDir().resolve("config/gpu.properties");
+        Files.writeString(gpu, "GL_VERSION=" + glVersion);
+        PrintStream out = System.out;
+        ByteArrayOutputStream chat = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(chat, true, StandardCharsets.UTF_8));
+        try {
+            MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(host.minecraft.f_91074_));
+        } finally {
+            System.setOut(out);
+            Files.delete(gpu);
+        }
+        return chat.toString(StandardCharsets.UTF_8).trim();
+    }
+
+    @Test
+    void loginBelowGl46TurnsComputeShadersOff() throws IOException {
+        assertEquals("", logIn("4.6.0 NVIDIA 535.0"));
+        assertTrue(ClientConfig.activateComputeShader);
+        try {
+            assertEquals("[Dev] §c[提示] §e您的显卡不支持计算着色器，已自动关闭该功能。" + System.lineSeparator()
+                    + "[Dev] §c您的显卡不支持，请自行禁用模组:加速渲染（Accelerated Rendering）", logIn("3.3 Mesa 23.0"));
+            assertFalse(ClientConfig.activateComputeShader);
+        } finally {
+            ClientConfig.activateComputeShader = true;
+        }
+    }
+
+    @Test
+    void anActiveCutsceneCameraMakesTheServerPlayerResistant() {
+        ServerPlayer player = host.player;
+        host.tick(41);
+        assertFalse(player.m_21023_(MobEffects.f_19606_));
+        CutsceneCameraHandler.active = true;
+        try {
+            host.tick(20);
+        } finally {
+            CutsceneCameraHandler.active = false;
+        }
+        assertEquals(9, player.m_21124_(MobEffects.f_19606_).m_19564_());
+        assertTrue(player.m_21023_(EFNMobEffectRegistry.SIN_STUN_IMMUNITY.get()));
+    }
+}
