@@ -3,17 +3,22 @@
 package stubs.host;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
+import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -92,12 +97,35 @@ public final class Host {
         }
     }
 
-    /** Renders one frame: each level stage in order. Prints what was drawn when it differs from the frame before. */
+    /**
+     * Renders one frame, seen from the player (in third person): each level stage in order, the client level's
+     * entities, block entities and particles before their stages. Prints what was drawn when it differs from the frame
+     * before.
+     */
     public List<Recorder.Draw> renderFrame() {
         Recorder.begin();
         PoseStack poseStack = new PoseStack();
+        ClientLevel level = minecraft.f_91073_;
+        Entity camera = minecraft.m_91288_();
+        VertexConsumer consumer = new VertexConsumer() {
+            @Override
+            public VertexConsumer color(float red, float green, float blue, float alpha) {
+                return this;
+            }
+        };
+        MultiBufferSource buffers = renderType -> consumer;
         for (RenderLevelStageEvent.Stage stage : RenderLevelStageEvent.Stage.values()) {
             Recorder.stage(stage.name());
+            switch (stage) {
+                case AFTER_ENTITIES -> List.copyOf(level.entities()).forEach(entity -> minecraft.m_91290_().m_114384_(entity,
+                        entity.m_20185_() - camera.m_20185_(), entity.m_20186_() - camera.m_20186_(), entity.m_20189_() - camera.m_20189_(),
+                        0.0F, 1.0F, poseStack, buffers, 15728880));
+                case AFTER_BLOCK_ENTITIES -> level.blockEntities().forEach(blockEntity -> minecraft.m_167982_().m_112267_(blockEntity,
+                        1.0F, poseStack, buffers));
+                case AFTER_PARTICLES -> minecraft.f_91061_.render(consumer, new Camera(new Vec3(camera.m_20185_(), camera.m_20186_(),
+                        camera.m_20189_())), 1.0F);
+                default -> { }
+            }
             MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, poseStack, 1.0F));
         }
         List<Recorder.Draw> frame = Recorder.frame();

@@ -1,11 +1,13 @@
 // Stand-in host: what Forge's mod loader does. Finds the mods of every META-INF/mods.toml on the class path,
 // constructs their @Mod classes, registers their @Mod.EventBusSubscriber classes and posts the loading events in
-// Forge's order: the registries', the attributes', then (with the COMMON and CLIENT configs loaded) the setups.
+// Forge's order: the registries', the attributes', then (with the COMMON and CLIENT configs loaded) the setups; then
+// the game's first resource reload (particle providers, renderers with their layers), and Epic Fight's.
 package stubs.host;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.EventBus;
@@ -31,6 +33,7 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.tomlj.Toml;
 import org.tomlj.TomlArray;
 import org.tomlj.TomlParseResult;
+import yesman.epicfight.client.ClientEngine;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -123,6 +126,8 @@ public final class ModLoader {
         }
         postToMods(new FMLCommonSetupEvent());
         postToMods(new FMLClientSetupEvent());
+        Minecraft.m_91087_().reloadResources();
+        ClientEngine.getInstance().renderEngine.reload();
     }
 
     /** Posts a loading event on every mod's bus, then runs the work the listeners queued. */

@@ -1,8 +1,15 @@
-// Stand-in for Minecraft's client: the singleton with this client's level and player.
+// Stand-in for Minecraft's client: the singleton with this client's level, player and renderers.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -13,18 +20,63 @@ public class Minecraft {
     public ClientLevel f_91073_;
     /** player */
     public LocalPlayer f_91074_;
+    /** particleEngine */
+    public final ParticleEngine f_91061_ = new ParticleEngine();
+    private final ResourceManager resourceManager = new ResourceManager();
+    private final ModelManager modelManager = new ModelManager();
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
 
     /** getInstance */
     public static Minecraft m_91087_() {
         return INSTANCE;
     }
 
-    /** tick: client tick events around the level tick */
+    /** tick: client tick events around the level and particle ticks */
     public void m_91398_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         if (f_91073_ != null) {
             f_91073_.tickEntities();
         }
+        f_91061_.m_107388_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
+    /** The resource reload the game runs at start: particle providers, entity and block entity renderers. */
+    public void reloadResources() {
+        f_91061_.reload();
+        entityRenderDispatcher.m_6213_(resourceManager);
+        blockEntityRenderDispatcher.m_6213_(resourceManager);
+    }
+
+    /** getCameraEntity: the view follows the player */
+    public Entity m_91288_() {
+        return f_91074_;
+    }
+
+    /** getEntityRenderDispatcher */
+    public EntityRenderDispatcher m_91290_() {
+        return entityRenderDispatcher;
+    }
+
+    /** getBlockEntityRenderDispatcher */
+    public BlockEntityRenderDispatcher m_167982_() {
+        return blockEntityRenderDispatcher;
+    }
+
+    /** getItemRenderer */
+    public ItemRenderer m_91291_() {
+        return itemRenderer;
+    }
+
+    /** getResourceManager */
+    public ResourceManager m_91098_() {
+        return resourceManager;
+    }
+
+    /** getModelManager */
+    public ModelManager m_91304_() {
+        return modelManager;
     }
 }

@@ -59,6 +59,26 @@ public class CompoundTag {
         return (UUID) tags.get(key);
     }
 
+    /** put */
+    public void m_128365_(String key, CompoundTag value) {
+        tags.put(key, value);
+    }
+
+    /** putInt */
+    public void m_128405_(String key, int value) {
+        tags.put(key, value);
+    }
+
+    /** getInt: 0 when absent */
+    public int m_128451_(String key) {
+        return tags.get(key) instanceof Integer i ? i : 0;
+    }
+
+    /** isEmpty */
+    public boolean m_128456_() {
+        return tags.isEmpty();
+    }
+
     /** getCompound: a new, unattached compound when absent */
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();

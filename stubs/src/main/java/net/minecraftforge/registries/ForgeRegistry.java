@@ -4,12 +4,14 @@ package net.minecraftforge.registries;
 import net.minecraft.resources.ResourceLocation;
 
 import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class ForgeRegistry<V> {
+public class ForgeRegistry<V> implements Iterable<V> {
     private final ResourceLocation name;
     private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
@@ -38,6 +40,11 @@ public class ForgeRegistry<V> {
 
     public synchronized Set<ResourceLocation> getKeys() {
         return new LinkedHashSet<>(values.keySet());
+    }
+
+    @Override
+    public synchronized Iterator<V> iterator() {
+        return List.copyOf(values.values()).iterator();
     }
 
     @Override

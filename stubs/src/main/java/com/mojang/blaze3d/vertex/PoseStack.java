@@ -21,9 +21,17 @@ public class PoseStack {
         poses.addLast(new Pose(new Matrix4f(last.pose), new Matrix3f(last.normal)));
     }
 
+    public void pushPose() {
+        m_85836_();
+    }
+
     /** popPose */
     public void m_85849_() {
         poses.removeLast();
+    }
+
+    public void popPose() {
+        m_85849_();
     }
 
     /** translate */
@@ -43,6 +51,14 @@ public class PoseStack {
         if (x != y || y != z) {
             last.normal.scale(1.0F / x, 1.0F / y, 1.0F / z);
         }
+    }
+
+    public void scale(float x, float y, float z) {
+        m_85841_(x, y, z);
+    }
+
+    public void mulPose(Quaternionf rotation) {
+        m_252781_(rotation);
     }
 
     /** mulPose */

@@ -2,6 +2,7 @@
 // of the sound engine and the particle engine.
 package net.minecraft.client.multiplayer;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
@@ -39,5 +40,6 @@ public class ClientLevel extends Level {
     @Override
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         particles.add(new Particle(particle, x, y, z));
+        Minecraft.m_91087_().f_91061_.m_107370_(particle, x, y, z, xSpeed, ySpeed, zSpeed);
     }
 }

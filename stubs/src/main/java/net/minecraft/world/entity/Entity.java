@@ -82,6 +82,17 @@ public abstract class Entity {
         this.z = z;
     }
 
+    /** distanceToSqr */
+    public double m_20280_(Entity other) {
+        double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** isInvisible: nothing makes an entity invisible here */
+    public boolean m_20145_() {
+        return false;
+    }
+
     /** getBbWidth */
     public float m_20205_() {
         return type.width;

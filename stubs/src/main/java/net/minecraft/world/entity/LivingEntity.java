@@ -29,6 +29,8 @@ import java.util.Map;
 import java.util.Objects;
 
 public abstract class LivingEntity extends Entity {
+    /** walkAnimation */
+    public final WalkAnimationState f_267362_ = new WalkAnimationState();
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -174,6 +176,11 @@ public abstract class LivingEntity extends Entity {
     /** getMainHandItem */
     public ItemStack m_21205_() {
         return m_6844_(EquipmentSlot.MAINHAND);
+    }
+
+    /** getOffhandItem */
+    public ItemStack m_21206_() {
+        return m_6844_(EquipmentSlot.OFFHAND);
     }
 
     /** tick: effects wear off, changed equipment swaps its attribute modifiers, and the dead are removed after 20 ticks */

@@ -4,11 +4,18 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
+    private final ArmorMaterial material;
     private final Type type;
 
-    public ArmorItem(Type type, Properties properties) {
+    public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
         super(properties);
+        this.material = material;
         this.type = type;
+    }
+
+    /** getMaterial */
+    public ArmorMaterial m_40401_() {
+        return material;
     }
 
     /** getEquipmentSlot */

@@ -9,13 +9,14 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import java.util.List;
 import java.util.UUID;
 
-public class Item {
+public class Item implements ItemLike {
     /** BASE_ATTACK_DAMAGE_UUID */
     protected static final UUID f_41374_ = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     /** BASE_ATTACK_SPEED_UUID */
@@ -27,6 +28,16 @@ public class Item {
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return this;
+    }
+
+    /** getDefaultInstance */
+    public ItemStack m_7968_() {
+        return new ItemStack(this);
     }
 
     /** useOn */

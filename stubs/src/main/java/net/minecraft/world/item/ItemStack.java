@@ -3,9 +3,12 @@ package net.minecraft.world.item;
 
 import com.google.common.collect.Multimap;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import java.util.Objects;
 
@@ -17,12 +20,12 @@ public final class ItemStack {
     private int count;
     private CompoundTag tag;
 
-    public ItemStack(Item item) {
+    public ItemStack(ItemLike item) {
         this(item, 1);
     }
 
-    public ItemStack(Item item, int count) {
-        this.item = item;
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
 
@@ -33,6 +36,14 @@ public final class ItemStack {
 
     public Item getItem() {
         return m_41720_();
+    }
+
+    public boolean is(Item item) {
+        return m_41720_() == item;
+    }
+
+    public boolean isEmpty() {
+        return m_41619_();
     }
 
     /** isEmpty */
@@ -65,6 +76,21 @@ public final class ItemStack {
         return tag;
     }
 
+    /** hasTag */
+    public boolean m_41782_() {
+        return tag != null;
+    }
+
+    /** setTag */
+    public void m_41751_(CompoundTag tag) {
+        this.tag = tag;
+    }
+
+    /** hasFoil: enchanted */
+    public boolean m_41790_() {
+        return tag != null && tag.m_128441_("Enchantments");
+    }
+
     /** getOrCreateTag */
     public CompoundTag m_41784_() {
         if (tag == null) {
@@ -81,6 +107,31 @@ public final class ItemStack {
     /** Forge: the attribute modifiers this stack gives in a slot. */
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {
         return m_41720_().getAttributeModifiers(slot, this);
+    }
+
+    /** isSameItemSameTags */
+    public static boolean m_41656_(ItemStack a, ItemStack b) {
+        return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
+    }
+
+    /** save: the item's id, the count and the tag */
+    public CompoundTag m_41739_(CompoundTag out) {
+        out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
+        out.m_128405_("Count", m_41613_());
+        if (tag != null) {
+            out.m_128365_("tag", tag.m_6426_());
+        }
+        return out;
+    }
+
+    /** of: the stack a save wrote; empty for an unknown id */
+    public static ItemStack m_41712_(CompoundTag in) {
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
+        ItemStack stack = new ItemStack(item, in.m_128451_("Count"));
+        if (in.m_128441_("tag")) {
+            stack.tag = in.m_128469_("tag").m_6426_();
+        }
+        return stack;
     }
 
     /** matches: same item, count and tag */

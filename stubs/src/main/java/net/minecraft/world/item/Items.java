@@ -25,7 +25,7 @@ public class Items {
     public static final Item f_42747_ = register("totem_of_undying", new Item(new Item.Properties()));
 
     static {
-        register("diamond_chestplate", new ArmorItem(ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41499_(528)));
+        register("diamond_chestplate", new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41499_(528)));
         register("shield", new ShieldItem(new Item.Properties().m_41499_(336)));
         register("elytra", new Item(new Item.Properties().m_41499_(432)));
     }

@@ -2,6 +2,7 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -17,6 +18,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +44,16 @@ public abstract class Level {
     /** dimension */
     public ResourceKey<Level> m_46472_() {
         return dimension;
+    }
+
+    /** isClientSide */
+    public boolean m_5776_() {
+        return f_46443_;
+    }
+
+    /** registryAccess */
+    public RegistryAccess m_9598_() {
+        return new RegistryAccess();
     }
 
     /** getGameRules */
@@ -78,6 +90,11 @@ public abstract class Level {
 
     public BlockEntity getBlockEntity(BlockPos pos) {
         return blockEntities.get(pos);
+    }
+
+    /** The block entities in this level, for the renderer. */
+    public Collection<BlockEntity> blockEntities() {
+        return blockEntities.values();
     }
 
     /** addFreshEntity */

@@ -2,7 +2,9 @@
 package yesman.epicfight.world.capabilities;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
 import yesman.epicfight.world.capabilities.entitypatch.EntityPatch;
+import yesman.epicfight.world.capabilities.item.CapabilityItem;
 import yesman.epicfight.world.capabilities.provider.EntityPatchProvider;
 
 import java.util.Map;
@@ -11,6 +13,10 @@ import java.util.WeakHashMap;
 
 public class EpicFightCapabilities {
     private static final Map<Entity, Optional<EntityPatch<?>>> PATCHES = new WeakHashMap<>();
+
+    public static CapabilityItem getItemStackCapability(ItemStack stack) {
+        return CapabilityItem.EMPTY;
+    }
 
     /** The entity's patch when it is of the given type, else null. */
     public static <T extends EntityPatch<?>> T getEntityPatch(Entity entity, Class<T> type) {

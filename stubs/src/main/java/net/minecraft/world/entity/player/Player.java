@@ -12,6 +12,7 @@ import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
     private final String name;
+    private final Inventory inventory = new Inventory();
 
     protected Player(Level level, String name) {
         super(EntityType.f_20532_, level);
@@ -28,6 +29,11 @@ public abstract class Player extends LivingEntity {
     @Override
     public void m_213846_(Component message) {
         System.out.println("[" + name + "] " + message.getString());
+    }
+
+    /** getInventory */
+    public Inventory m_150109_() {
+        return inventory;
     }
 
     /** The player's name, as its game profile holds it. */

@@ -6,9 +6,11 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Zombie;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.AbstractClientPlayerPatch;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
 import yesman.epicfight.world.capabilities.entitypatch.EntityPatch;
+import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 
 import java.util.HashMap;
@@ -36,6 +38,8 @@ public class EntityPatchProvider {
             patch = new LocalPlayerPatch();
         } else if (entity instanceof AbstractClientPlayer) {
             patch = new AbstractClientPlayerPatch<>();
+        } else if (entity.m_6095_() == EntityType.f_20501_) {
+            patch = new LivingEntityPatch<Zombie>() { };
         } else {
             return null;
         }

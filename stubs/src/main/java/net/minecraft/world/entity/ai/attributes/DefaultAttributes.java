@@ -4,6 +4,7 @@ package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
 
 public class DefaultAttributes {
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(
-            EntityType.f_20532_, Player.m_36340_().m_22265_()));
+            EntityType.f_20532_, Player.m_36340_().m_22265_(), EntityType.f_20501_, Zombie.m_34328_().m_22265_()));
 
     /** getSupplier */
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {

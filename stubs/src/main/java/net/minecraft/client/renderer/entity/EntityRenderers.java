@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's entity renderer registry: the game's (the zombie's) and those mods register.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EntityRenderers {
+    private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+
+    static {
+        m_174036_(EntityType.f_20501_, ZombieRenderer::new);
+    }
+
+    /** register */
+    public static <T extends Entity> void m_174036_(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+        PROVIDERS.put(type, provider);
+    }
+
+    /** createEntityRenderers */
+    public static Map<EntityType<?>, EntityRenderer<?>> m_174049_(EntityRendererProvider.Context context) {
+        Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+        PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.m_174009_(context)));
+        return renderers;
+    }
+
+    /** createPlayerRenderers */
+    public static Map<String, EntityRenderer<? extends Player>> m_174051_(EntityRendererProvider.Context context) {
+        return Map.of("default", new PlayerRenderer(context, false), "slim", new PlayerRenderer(context, true));
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Epic Fight's armour texture event: listeners may give another texture for a piece.
+package yesman.epicfight.api.client.forgeevent;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.eventbus.api.Event;
+
+public class AnimatedArmorTextureEvent extends Event {
+    private ResourceLocation resultLocation;
+
+    public AnimatedArmorTextureEvent(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> model) {
+    }
+
+    public ResourceLocation getResultLocation() {
+        return resultLocation;
+    }
+
+    public void setResultLocation(ResourceLocation resultLocation) {
+        this.resultLocation = resultLocation;
+    }
+}
