@@ -1,6 +1,7 @@
 package com.nornetix.fight_more;
 
 import com.nornetix.fight_more.blockentity.ModBlockEntities;
+import com.nornetix.fight_more.client.geoarmorfix.GeoArmorFixClient;
 import com.nornetix.fight_more.config.FightMoreClientConfig;
 import com.nornetix.fight_more.effect.ModEffects;
 import com.nornetix.fight_more.enchantment.ModEnchantments;
@@ -15,6 +16,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 @Mod(Fight_more.MODID)
 public class Fight_more {
@@ -30,7 +32,10 @@ public class Fight_more {
     public static final GameRules.Key<GameRules.BooleanValue> EPICFIGHTNOSTUN =
             GameRules.m_46189_("epicFightNoStun", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
 
-    /** Hands every register to the mod bus, so each fills when its registry's register event fires. */
+    /**
+     * Hands every register to the mod bus, so each fills when its registry's register event fires; on the client, also
+     * the GeckoLib armour layer's hook.
+     */
     public Fight_more() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         ModItems.register(modEventBus);
@@ -41,5 +46,8 @@ public class Fight_more {
         ModEntities.register(modEventBus);
         ModBlockEntities.register(modEventBus);
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, FightMoreClientConfig.SPEC);
+        if (FMLEnvironment.dist.isClient()) {
+            GeoArmorFixClient.init(modEventBus);
+        }
     }
 }

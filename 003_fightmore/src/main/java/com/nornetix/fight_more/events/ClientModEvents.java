@@ -2,10 +2,12 @@ package com.nornetix.fight_more.events;
 
 import com.nornetix.fight_more.blockentity.ModBlockEntities;
 import com.nornetix.fight_more.blockentity.SummoningBlockRenderer;
+import com.nornetix.fight_more.client.layer.BackItemLayer;
 import com.nornetix.fight_more.client.layer.ClockworkWingsRenderLayer;
 import com.nornetix.fight_more.client.mesh.FightMoreMeshResources;
 import com.nornetix.fight_more.client.mesh.FightMoreVanillaMeshLayer;
 import com.nornetix.fight_more.client.particle.CustomCherryParticle;
+import com.nornetix.fight_more.client.particle.SharpCutParticle2;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.particle.FMparticles;
 
@@ -14,6 +16,7 @@ import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.entity.ZombieRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -28,6 +31,9 @@ import org.jetbrains.annotations.NotNull;
 import reascer.wom.client.particle.SharpCutParticle;
 import reascer.wom.client.particle.SharpSlashParticle;
 import reascer.wom.particle.WOMParticles;
+
+import yesman.epicfight.api.client.forgeevent.PatchedRenderersEvent;
+import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 
 /**
  * Lifecycle and renderer events arrive on the mod bus, and this class is subscribed only on the
@@ -57,6 +63,7 @@ public class ClientModEvents {
     public static void onParticleRegistry(RegisterParticleProvidersEvent event) {
         event.registerSpriteSet(WOMParticles.SHARPCUT_CUT.get(), SharpCutParticle.Provider::new);
         event.registerSpecial(WOMParticles.SHARPCUT_SLASH.get(), new SharpSlashParticle.Provider());
+        event.registerSpriteSet(FMparticles.SHARPCUT_CUT.get(), SharpCutParticle2.Provider::new);
         // Cherry particles only spawn outside the central area and within a fixed height band
         event.registerSpriteSet(FMparticles.CUSTOM_CHERRY.get(), spriteSet -> (particleTypeIn, world, x, y, z, xSpeed, ySpeed, zSpeed) -> {
             // Returning null spawns no particle. Example: x=10, z=-15 is dropped, but x=10, z=30
@@ -73,6 +80,14 @@ public class ClientModEvents {
     }
 
 
+
+    /** The back weapons are drawn as a layer of Epic Fight's player renderer. */
+    @SubscribeEvent
+    public static void onPatchedRenderersModify(PatchedRenderersEvent.Modify event) {
+        if (event.get(EntityType.f_20532_) instanceof PatchedLivingEntityRenderer<?, ?, ?> renderer) {
+            renderer.addCustomLayer(new BackItemLayer<>());
+        }
+    }
 
     @SubscribeEvent
     public static void onAddLayers(EntityRenderersEvent.AddLayers event) {

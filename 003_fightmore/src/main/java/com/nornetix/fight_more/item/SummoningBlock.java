@@ -38,6 +38,11 @@ public class SummoningBlock extends Block implements EntityBlock {
         this.missingMessage = missingMessage;
     }
 
+    /** The item that summons, which the block's renderer draws above it. */
+    public Item getRequiredItem() {
+        return requiredItem;
+    }
+
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
         return new SummoningBlockEntity(pos, state);

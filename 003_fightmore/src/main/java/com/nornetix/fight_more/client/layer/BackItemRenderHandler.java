@@ -136,6 +136,10 @@ public class BackItemRenderHandler {
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );
+            // This id gets no separate sheath: the same stack is drawn again in the off-hand place.
+            case "efn:nf_dual_sword" ->
+                renderItemInBack(backItemStack, entitypatch, InteractionHand.OFF_HAND,
+                    poses, buffer, poseStack, packedLight, partialTicks);
             default -> {
             }
         }

@@ -1,6 +1,7 @@
 package com.nornetix.fight_more.mixin.epicfight;
 
 import com.nornetix.fight_more.Fight_more;
+import com.nornetix.fight_more.utils.SimpleOptimizationDecisions;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -8,7 +9,9 @@ import net.minecraft.world.entity.player.Player;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.ModifyVariable;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import yesman.epicfight.api.animation.types.StaticAnimation;
 import yesman.epicfight.api.asset.AssetAccessor;
@@ -39,6 +42,17 @@ public abstract class LivingEntityPatchMixin<T extends LivingEntity> extends Hur
         }
         // 否则返回原始计算的 stunType
         return originalStunType;
+    }
+
+    /**
+     * Epic Fight takes over drawing the entity only while SimpleOptimizationDecisions keeps it on Epic Fight's
+     * renderer.
+     */
+    @Inject(method = "overrideRender", at = @At("HEAD"), cancellable = true)
+    private void fight_more$vanillaRendererWhenFar(CallbackInfoReturnable<Boolean> cir) {
+        if (SimpleOptimizationDecisions.shouldUseVanillaRenderer(this.original)) {
+            cir.setReturnValue(false);
+        }
     }
 
     /**

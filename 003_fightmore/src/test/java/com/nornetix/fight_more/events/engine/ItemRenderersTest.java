@@ -1,0 +1,77 @@
+package com.nornetix.fight_more.events.engine;
+
+import com.nornetix.fight_more.item.ModItems;
+import com.nornetix.fight_more.utils.SolarDataManager;
+import net.dungeonsandcombat.DungeonsAndCombat;
+import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+import stubs.host.Recorder;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+/** Epic Fight draws a held item through the renderer its item skin names. */
+class ItemRenderersTest {
+    private final Host host = Host.start();
+    private final RemotePlayer player = new RemotePlayer(host.minecraft.f_91073_, "Alex");
+
+    @BeforeEach
+    void spawnPlayerInBattleMode() {
+        host.minecraft.f_91073_.m_7967_(player);
+        EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
+    }
+
+    @AfterEach
+    void removePlayer() {
+        player.m_142687_(Entity.RemovalReason.DISCARDED);
+    }
+
+    private List<String> drawnHolding(Item item) {
+        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(item));
+        return host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.startsWith("item ")).toList();
+    }
+
+    @Test
+    void solarDrawsItsSpecialModelInSolarForm() {
+        assertEquals(List.of("item fight_more:solar_p"), drawnHolding(ModItems.SOLAR_P.get()));
+        SolarDataManager.set(player, true);
+        assertEquals(List.of("item fight_more:solar_obscuridad_p"), drawnHolding(ModItems.SOLAR_P.get()));
+    }
+
+    @Test
+    void satsujinDrawsItsSheath() {
+        assertEquals(List.of("item fight_more:satsujin_b", "item fight_more:satsujin_sheath_b"), drawnHolding(ModItems.SATSUJIN_B.get()));
+    }
+
+    @Test
+    void moonlessAndGesetzDrawTheirSecondModelAtTheHand() {
+        assertEquals(List.of("item fight_more:moonless_p", "item fight_more:moonless_handle_p"), drawnHolding(ModItems.MOONLESS_P.get()));
+        assertEquals(List.of("item fight_more:gesetz_b", "item fight_more:gesetz_handle_b"), drawnHolding(ModItems.GESETZ_B.get()));
+    }
+
+    @Test
+    void oathDropsTheTrailTagWhileTheInnateSkillIsInactive() {
+        ItemStack oath = new ItemStack(DungeonsAndCombat.OATH_SWORD.get());
+        oath.m_41784_().m_128359_("customtrail", "00CDFF");
+        player.setItemSlot(EquipmentSlot.MAINHAND, oath);
+        assertEquals(List.of("item dungeons_and_combat:oath_sword"), host.renderFrame().stream().map(Recorder.Draw::what)
+                .filter(what -> what.startsWith("item ")).toList());
+        assertNull(oath.m_41783_());
+    }
+
+    @Test
+    void herrscherDrawsTheWeaponWithoutAnAuraWhileRegierungIsNotCharging() {
+        assertEquals(List.of("item fight_more:herrscher_p"), drawnHolding(ModItems.HERRSCHER_P.get()));
+    }
+}

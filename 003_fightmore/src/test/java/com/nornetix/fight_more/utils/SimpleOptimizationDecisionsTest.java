@@ -1,0 +1,50 @@
+package com.nornetix.fight_more.utils;
+
+import com.nornetix.fight_more.config.FightMoreClientConfig;
+import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+import stubs.host.Recorder;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+/** Beyond the distance threshold (32 blocks) Epic Fight leaves an entity to its vanilla renderer. */
+class SimpleOptimizationDecisionsTest {
+    private static final String VANILLA_ZOMBIE = "model minecraft:textures/entity/zombie/zombie.png";
+    private static final String PATCHED_ZOMBIE = "mesh epicfight:entity/biped entity_cutout_no_cull(minecraft:textures/entity/zombie/zombie.png)";
+    private static final String PATCHED_PLAYER = "mesh epicfight:entity/biped entity_cutout_no_cull(minecraft:textures/entity/player/wide/steve.png)";
+    private final Host host = Host.start();
+
+    private String drawnAt(Entity entity, double z, String... candidates) {
+        entity.m_6034_(0, 0, z);
+        host.minecraft.f_91073_.m_7967_(entity);
+        try {
+            return host.renderFrame().stream().map(Recorder.Draw::what).filter(List.of(candidates)::contains).findFirst().orElse("nothing");
+        } finally {
+            entity.m_142687_(Entity.RemovalReason.DISCARDED);
+        }
+    }
+
+    @Test
+    void farEntitiesFallBackToVanillaUnlessExcludedOrPlayers() {
+        assertEquals(PATCHED_ZOMBIE, drawnAt(EntityType.f_20501_.m_20615_(host.minecraft.f_91073_), 32, VANILLA_ZOMBIE, PATCHED_ZOMBIE));
+        assertEquals(VANILLA_ZOMBIE, drawnAt(EntityType.f_20501_.m_20615_(host.minecraft.f_91073_), 33, VANILLA_ZOMBIE, PATCHED_ZOMBIE));
+
+        FightMoreClientConfig.excludedEntities.add("minecraft:zombie");
+        try {
+            assertEquals(PATCHED_ZOMBIE, drawnAt(EntityType.f_20501_.m_20615_(host.minecraft.f_91073_), 40, VANILLA_ZOMBIE, PATCHED_ZOMBIE));
+        } finally {
+            FightMoreClientConfig.excludedEntities.remove("minecraft:zombie");
+        }
+
+        RemotePlayer player = new RemotePlayer(host.minecraft.f_91073_, "Alex");
+        EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
+        assertEquals(PATCHED_PLAYER, drawnAt(player, 40, PATCHED_PLAYER));
+    }
+}
