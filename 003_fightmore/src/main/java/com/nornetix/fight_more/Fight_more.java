@@ -1,6 +1,7 @@
 package com.nornetix.fight_more;
 
 import com.nornetix.fight_more.blockentity.ModBlockEntities;
+import com.nornetix.fight_more.client.geoarmorfix.GeoArmorFixClient;
 import com.nornetix.fight_more.config.FightMoreClientConfig;
 import com.nornetix.fight_more.effect.ModEffects;
 import com.nornetix.fight_more.enchantment.ModEnchantments;
@@ -19,6 +20,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 import yesman.epicfight.skill.SkillCategory;
 import yesman.epicfight.skill.SkillSlot;
@@ -39,7 +41,8 @@ public class Fight_more {
 
     /**
      * Hands every register to the mod bus, so each fills when its registry's register event fires; registers the
-     * packets, and the skill categories, slots and skills with Epic Fight.
+     * packets, and the skill categories, slots and skills with Epic Fight; on the client, also the GeckoLib armour
+     * layer's hook.
      */
     public Fight_more() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -55,5 +58,8 @@ public class Fight_more {
         SkillCategory.ENUM_MANAGER.registerEnumCls(MODID, FMSkillCategories.class);
         SkillSlot.ENUM_MANAGER.registerEnumCls(MODID, FMSkillSlots.class);
         modEventBus.addListener(FMSkills::buildSkillEvent);
+        if (FMLEnvironment.dist.isClient()) {
+            GeoArmorFixClient.init(modEventBus);
+        }
     }
 }

@@ -5,6 +5,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 
 import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 
-public class ForgeRegistry<V> implements Registry<V> {
+public class ForgeRegistry<V> implements Registry<V>, Iterable<V> {
     private final ResourceLocation name;
     private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
@@ -63,6 +64,11 @@ public class ForgeRegistry<V> implements Registry<V> {
 
     public synchronized Set<ResourceLocation> getKeys() {
         return new LinkedHashSet<>(values.keySet());
+    }
+
+    @Override
+    public synchronized Iterator<V> iterator() {
+        return List.copyOf(values.values()).iterator();
     }
 
     @Override

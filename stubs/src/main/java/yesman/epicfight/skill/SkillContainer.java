@@ -1,11 +1,13 @@
-// Stand-in for Epic Fight's skill container: one slot of a player and the skill in it.
+// Stand-in for Epic Fight's skill container: one slot of a player, the skill in it, its data and its time left.
 package yesman.epicfight.skill;
 
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 public class SkillContainer {
     private final PlayerPatch<?> executor;
+    private final SkillDataManager dataManager = new SkillDataManager();
     private Skill containingSkill;
+    private int remainDuration;
 
     public SkillContainer(PlayerPatch<?> executor) {
         this.executor = executor;
@@ -32,5 +34,14 @@ public class SkillContainer {
             skill.onInitiate(this);
         }
         return true;
+    }
+
+    public SkillDataManager getDataManager() {
+        return dataManager;
+    }
+
+    /** Ticks left of an active skill. */
+    public int getRemainDuration() {
+        return remainDuration;
     }
 }

@@ -34,6 +34,8 @@ public abstract class LivingEntity extends Entity {
     public float f_20883_;
     /** yHeadRot */
     public float f_20885_;
+    /** walkAnimation */
+    public final WalkAnimationState f_267362_ = new WalkAnimationState();
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -194,6 +196,11 @@ public abstract class LivingEntity extends Entity {
     /** getMainHandItem */
     public ItemStack m_21205_() {
         return m_6844_(EquipmentSlot.MAINHAND);
+    }
+
+    /** getOffhandItem */
+    public ItemStack m_21206_() {
+        return m_6844_(EquipmentSlot.OFFHAND);
     }
 
     /** tick: effects wear off, changed equipment swaps its attribute modifiers, and the dead are removed after 20 ticks */

@@ -9,6 +9,9 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import java.util.Objects;
 
@@ -20,12 +23,12 @@ public final class ItemStack {
     private int count;
     private CompoundTag tag;
 
-    public ItemStack(Item item) {
+    public ItemStack(ItemLike item) {
         this(item, 1);
     }
 
-    public ItemStack(Item item, int count) {
-        this.item = item;
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
 
@@ -41,6 +44,14 @@ public final class ItemStack {
     /** is: of this item */
     public boolean m_150930_(Item item) {
         return m_41720_() == item;
+    }
+
+    public boolean is(Item item) {
+        return m_41720_() == item;
+    }
+
+    public boolean isEmpty() {
+        return m_41619_();
     }
 
     /** isEmpty */
@@ -73,17 +84,27 @@ public final class ItemStack {
         return tag;
     }
 
+    /** hasTag */
+    public boolean m_41782_() {
+        return tag != null;
+    }
+
+    /** setTag */
+    public void m_41751_(CompoundTag tag) {
+        this.tag = tag;
+    }
+
+    /** hasFoil: enchanted */
+    public boolean m_41790_() {
+        return tag != null && tag.m_128441_("Enchantments");
+    }
+
     /** getOrCreateTag */
     public CompoundTag m_41784_() {
         if (tag == null) {
             tag = new CompoundTag();
         }
         return tag;
-    }
-
-    /** setTag */
-    public void m_41751_(CompoundTag tag) {
-        this.tag = tag;
     }
 
     /** setHoverName: kept under display.Name (as plain text; the game keeps JSON) */
@@ -104,6 +125,31 @@ public final class ItemStack {
         ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, m_41720_().getAttributeModifiers(slot, this));
         MinecraftForge.EVENT_BUS.post(event);
         return event.getModifiers();
+    }
+
+    /** isSameItemSameTags */
+    public static boolean m_41656_(ItemStack a, ItemStack b) {
+        return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
+    }
+
+    /** save: the item's id, the count and the tag */
+    public CompoundTag m_41739_(CompoundTag out) {
+        out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
+        out.m_128405_("Count", m_41613_());
+        if (tag != null) {
+            out.m_128365_("tag", tag.m_6426_());
+        }
+        return out;
+    }
+
+    /** of: the stack a save wrote; empty for an unknown id */
+    public static ItemStack m_41712_(CompoundTag in) {
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
+        ItemStack stack = new ItemStack(item, in.m_128451_("Count"));
+        if (in.m_128441_("tag")) {
+            stack.tag = in.m_128469_("tag").m_6426_();
+        }
+        return stack;
     }
 
     /** matches: same item, count and tag */

@@ -4,11 +4,12 @@ package com.github.L_Ender.cataclysm.items;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.ItemStack;
 
 public class Ignitium_Elytra_ChestPlate extends ArmorItem {
     public Ignitium_Elytra_ChestPlate(Properties properties) {
-        super(Type.CHESTPLATE, properties);
+        super(ArmorMaterials.DIAMOND, Type.CHESTPLATE, properties);
     }
 
     /** Forge: the texture the armour layer draws on the wearer. */

@@ -53,14 +53,14 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    /** The player's name, as its game profile holds it. */
-    public String name() {
-        return name;
-    }
-
     /** getInventory */
     public Inventory m_150109_() {
         return inventory;
+    }
+
+    /** The player's name, as its game profile holds it. */
+    public String name() {
+        return name;
     }
 
     /** getCooldowns */

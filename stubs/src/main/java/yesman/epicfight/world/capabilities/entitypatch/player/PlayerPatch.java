@@ -1,7 +1,9 @@
-// Stand-in for Epic Fight's player patch: the skill containers, the skills' event listener, stamina.
+// Stand-in for Epic Fight's player patch: the skill containers, the skills' event listener, stamina, and its mode
+// (mining, which looks vanilla, or battle).
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.entity.player.Player;
+import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlot;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
@@ -16,6 +18,7 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     private final PlayerEventListener eventListener = new PlayerEventListener();
     private final Map<SkillSlot, SkillContainer> skills = new LinkedHashMap<>();
     private float stamina = MAX_STAMINA;
+    private PlayerMode playerMode = PlayerMode.MINING;
 
     /** One container for each skill slot that Epic Fight and the mods registered. */
     @Override
@@ -35,6 +38,11 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
         return skills.get(slot);
     }
 
+    /** The container that holds the skill, or null. */
+    public SkillContainer getSkill(Skill skill) {
+        return skills.values().stream().filter(container -> skill != null && container.getSkill() == skill).findFirst().orElse(null);
+    }
+
     public float getStamina() {
         return stamina;
     }
@@ -46,5 +54,23 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
 
     /** resetActionTick: restarts the count of ticks since the last action, which the stand-in does not keep. */
     public void resetActionTick() {
+    }
+
+    public boolean isEpicFightMode() {
+        return playerMode == PlayerMode.BATTLE;
+    }
+
+    public void toMode(PlayerMode playerMode, boolean synchronize) {
+        this.playerMode = playerMode;
+    }
+
+    /** Epic Fight draws the player in battle mode only. */
+    @Override
+    public boolean overrideRender() {
+        return isEpicFightMode();
+    }
+
+    public enum PlayerMode {
+        MINING, BATTLE
     }
 }
