@@ -1,4 +1,5 @@
-// Stand-in for the Weapons of Minecraft mod: registers its evil skeleton boss, a plain monster here.
+// Stand-in for the Weapons of Minecraft mod: registers its evil skeleton boss, a plain monster here, and builds its
+// skills.
 package reascer.wom;
 
 import net.minecraft.world.entity.EntityType;
@@ -12,6 +13,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+import reascer.wom.gameasset.WOMSkills;
 
 @Mod("wom")
 public class WeaponsOfMinecraft {
@@ -22,6 +24,7 @@ public class WeaponsOfMinecraft {
     public WeaponsOfMinecraft() {
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         ENTITIES.register(bus);
+        bus.addListener(WOMSkills::buildSkillEvent);
         bus.addListener(EventPriority.NORMAL, false, EntityAttributeCreationEvent.class,
                 event -> event.put(EVIL_SKELETON.get(), Zombie.m_34328_().m_22265_()));
     }

@@ -12,6 +12,7 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
@@ -120,6 +121,7 @@ public final class ModLoader {
         }
         postToMods(new SkillBuildEvent()); // Epic Fight builds the skills once the registries are filled
         postToMods(new EntityAttributeCreationEvent());
+        postToMods(new EntityAttributeModificationEvent());
         for (ModConfig config : ModConfig.CONFIGS) {
             if (config.type() != ModConfig.Type.SERVER) {
                 config.spec().load(Host.runDir().resolve("config").resolve(config.fileName()));

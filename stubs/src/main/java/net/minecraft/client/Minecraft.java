@@ -16,6 +16,8 @@ public class Minecraft {
     public LocalPlayer f_91074_;
     /** font */
     public final Font f_91062_ = new Font();
+    /** options */
+    public final Options f_91066_ = new Options();
 
     /** getInstance */
     public static Minecraft m_91087_() {

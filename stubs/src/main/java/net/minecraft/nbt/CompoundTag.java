@@ -61,6 +61,16 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof Boolean b && b;
     }
 
+    /** getFloat: 0 when absent */
+    public float m_128457_(String key) {
+        return tags.get(key) instanceof Number n ? n.floatValue() : 0.0F;
+    }
+
+    /** getDouble: 0 when absent */
+    public double m_128459_(String key) {
+        return tags.get(key) instanceof Number n ? n.doubleValue() : 0.0D;
+    }
+
     /** putUUID */
     public void m_128362_(String key, UUID value) {
         tags.put(key, value);

@@ -1,13 +1,23 @@
-// Stand-in for the Epic Fight mod: registers its effects.
+// Stand-in for the Epic Fight mod: registers its effects, builds its skills and gives players its stamina attribute.
 package yesman.epicfight.main;
 
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import yesman.epicfight.gameasset.EpicFightSkills;
 import yesman.epicfight.world.effect.EpicFightMobEffects;
+import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 
 @Mod("epicfight")
 public class EpicFightMod {
     public EpicFightMod() {
         EpicFightMobEffects.EFFECTS.register(FMLJavaModLoadingContext.get().getModEventBus());
+        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        bus.addListener(EpicFightSkills::buildSkillEvent);
+        bus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class,
+                event -> event.add(EntityType.f_20532_, EpicFightAttributes.STAMINA_REGEN));
     }
 }

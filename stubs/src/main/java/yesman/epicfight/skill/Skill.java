@@ -1,17 +1,38 @@
 // Stand-in for Epic Fight's skill: built once, then set into players' skill containers.
 package yesman.epicfight.skill;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class Skill {
     protected final ResourceLocation registryName;
     protected final SkillCategory category;
     protected final Resource resource;
+    /** The stamina a use costs. */
+    protected float consumption;
 
     public Skill(SkillBuilder<? extends Skill> builder) {
         this.registryName = builder.registryName;
         this.category = builder.category;
         this.resource = builder.resource;
+    }
+
+    /** The skill's parameters, from its data file. */
+    public void setParams(CompoundTag parameters) {
+        consumption = parameters.m_128457_("consumption");
+    }
+
+    /** The skill to learn before this one; none by default. */
+    public Skill getPriorSkill() {
+        return null;
+    }
+
+    public boolean canExecute(SkillContainer container) {
+        return container.getExecutor().hasStamina(consumption);
+    }
+
+    /** Each tick of the container's player. */
+    public void updateContainer(SkillContainer container) {
     }
 
     /** When the skill is set into a container. */

@@ -2,6 +2,7 @@
 // damage and death (with Forge's death, drops and fall events).
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -15,10 +16,12 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 
 import java.util.ArrayList;
@@ -191,14 +194,22 @@ public abstract class LivingEntity extends Entity {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
+    /** onClimbable: on a ladder */
+    public boolean m_6147_() {
+        return m_9236_().m_8055_(BlockPos.m_274561_(m_20185_(), m_20186_(), m_20189_())).m_60734_() == Blocks.f_50155_;
+    }
+
     /** getMainHandItem */
     public ItemStack m_21205_() {
         return m_6844_(EquipmentSlot.MAINHAND);
     }
 
-    /** tick: effects wear off, changed equipment swaps its attribute modifiers, and the dead are removed after 20 ticks */
+    /** tick (Forge's living tick event first): effects wear off, changed equipment swaps its attribute modifiers, and the dead are removed after 20 ticks */
     @Override
     public void m_8119_() {
+        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) {
+            return;
+        }
         super.m_8119_();
         if (m_9236_().f_46443_) {
             return;

@@ -18,6 +18,7 @@ public abstract class Player extends LivingEntity {
     protected GameType gameMode = GameType.SURVIVAL;
     private final Inventory inventory = new Inventory();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private boolean fallFlying;
 
     protected Player(Level level, String name) {
         super(EntityType.f_20532_, level);
@@ -66,6 +67,21 @@ public abstract class Player extends LivingEntity {
     /** getCooldowns */
     public ItemCooldowns m_36335_() {
         return cooldowns;
+    }
+
+    /** isFallFlying: gliding with an elytra */
+    public boolean m_21255_() {
+        return fallFlying;
+    }
+
+    /** startFallFlying */
+    public void m_36320_() {
+        fallFlying = true;
+    }
+
+    /** stopFallFlying */
+    public void m_36321_() {
+        fallFlying = false;
     }
 
     /** tick, with Forge's player tick events around it */

@@ -12,6 +12,9 @@ public class Blocks {
     /** ENCHANTING_TABLE */
     public static final Block f_50201_ = register("enchanting_table", new EnchantmentTableBlock(BlockBehaviour.Properties.m_284310_()));
 
+    /** LADDER */
+    public static final Block f_50155_ = register("ladder", new Block(BlockBehaviour.Properties.m_284310_()));
+
     private static Block register(String id, Block block) {
         ForgeRegistries.BLOCKS.register(new ResourceLocation(id), block);
         return block;

@@ -1,11 +1,16 @@
-// Stand-in for Epic Fight's patch of living entities: animations and rendering take-over.
+// Stand-in for Epic Fight's patch of living entities: its state, stuns, animations and rendering take-over.
 package yesman.epicfight.world.capabilities.entitypatch;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import yesman.epicfight.api.animation.types.EntityState;
 import yesman.epicfight.api.animation.types.StaticAnimation;
 import yesman.epicfight.api.asset.AssetAccessor;
+import yesman.epicfight.world.damagesource.StunType;
 
 public abstract class LivingEntityPatch<T extends LivingEntity> extends HurtableEntityPatch<T> {
+    protected EntityState state = EntityState.DEFAULT_STATE;
+    private int stunTicks;
     private AssetAccessor<? extends StaticAnimation> animation;
 
     /** Whether Epic Fight draws this entity with its own (patched) renderer instead of the vanilla one. */
@@ -25,5 +30,33 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
 
     /** updateEntityState: the state comes from the animation running, and the stand-in runs none. */
     public void updateEntityState() {
+    }
+
+    public EntityState getEntityState() {
+        return state;
+    }
+
+    /** The stun's hit animation: the entity is hurt for stunTime seconds. NONE stuns nothing. */
+    public boolean applyStun(StunType stunType, float stunTime) {
+        if (stunType == StunType.NONE) {
+            return false;
+        }
+        state = EntityState.HIT;
+        stunTicks = Math.round(stunTime * 20.0F);
+        return true;
+    }
+
+    /** Each living tick of the entity, on its side. */
+    public void tick(LivingEvent.LivingTickEvent event) {
+        if (!isLogicalClient()) {
+            serverTick(event);
+        }
+    }
+
+    /** The hit animation runs out. */
+    public void serverTick(LivingEvent.LivingTickEvent event) {
+        if (stunTicks > 0 && --stunTicks == 0) {
+            state = EntityState.DEFAULT_STATE;
+        }
     }
 }

@@ -17,6 +17,13 @@ public class AttributeSupplier {
         return base == null ? null : new AttributeInstance(attribute, base);
     }
 
+    /** A copy that also has the attribute, at its default. */
+    AttributeSupplier with(Attribute attribute) {
+        Map<Attribute, Double> values = new LinkedHashMap<>(baseValues);
+        values.putIfAbsent(attribute, attribute.m_22082_());
+        return new AttributeSupplier(values);
+    }
+
     public static class Builder {
         private final Map<Attribute, Double> baseValues = new LinkedHashMap<>();
 

@@ -24,4 +24,9 @@ public class DefaultAttributes {
             throw new IllegalStateException("Duplicate attributes for " + type);
         }
     }
+
+    /** Forge's attribute modification: the type's entities also get the attribute. */
+    public static void add(EntityType<? extends LivingEntity> type, Attribute attribute) {
+        SUPPLIERS.put(type, SUPPLIERS.get(type).with(attribute));
+    }
 }

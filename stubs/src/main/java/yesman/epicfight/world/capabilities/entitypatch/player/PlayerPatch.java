@@ -1,10 +1,13 @@
-// Stand-in for Epic Fight's player patch: the skill containers, the skills' event listener, stamina.
+// Stand-in for Epic Fight's player patch: the skill containers, the skills' event listener, stamina and its
+// regeneration.
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlot;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
+import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 import yesman.epicfight.world.entity.eventlistener.PlayerEventListener;
 
 import java.util.LinkedHashMap;
@@ -16,6 +19,8 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     private final PlayerEventListener eventListener = new PlayerEventListener();
     private final Map<SkillSlot, SkillContainer> skills = new LinkedHashMap<>();
     private float stamina = MAX_STAMINA;
+    /** Ticks left before stamina regenerates, after it was spent. */
+    protected int staminaRegenAwaitTicks;
 
     /** One container for each skill slot that Epic Fight and the mods registered. */
     @Override
@@ -39,9 +44,40 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
         return stamina;
     }
 
-    /** Kept between 0 and the maximum, 15. */
+    /** Kept between 0 and the maximum, 15. Spent stamina waits 20 ticks before it regenerates. */
     public void setStamina(float value) {
+        if (value < stamina) {
+            staminaRegenAwaitTicks = 20;
+        }
         stamina = Math.max(0.0F, Math.min(value, MAX_STAMINA));
+    }
+
+    public boolean hasStamina(float amount) {
+        return stamina >= amount;
+    }
+
+    /** Each skill container runs its skill's tick, on both sides. */
+    @Override
+    public void tick(LivingEvent.LivingTickEvent event) {
+        super.tick(event);
+        skills.values().forEach(SkillContainer::update);
+    }
+
+    /**
+     * Stamina regenerates by a tenth of the regeneration attribute each tick once the wait is down to
+     * regenWhenLessThan ticks: 10 ticks for each point of regeneration above 1.
+     */
+    @Override
+    public void serverTick(LivingEvent.LivingTickEvent event) {
+        super.serverTick(event);
+        double regen = original.m_21133_(EpicFightAttributes.STAMINA_REGEN);
+        int regenWhenLessThan = (int) (10 * (regen - 1));
+        if (staminaRegenAwaitTicks > 0) {
+            staminaRegenAwaitTicks--;
+        }
+        if (staminaRegenAwaitTicks <= regenWhenLessThan) {
+            setStamina(stamina + 0.1F * (float) regen);
+        }
     }
 
     /** resetActionTick: restarts the count of ticks since the last action, which the stand-in does not keep. */

@@ -1,0 +1,121 @@
+package com.nornetix.fight_more;
+
+import com.github.L_Ender.cataclysm.init.ModItems;
+import com.nameless.indestructible.world.capability.AdvancedMobPatch;
+import com.nornetix.fight_more.entity.ModEntities;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.Tiers;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
+import net.sweenus.simplyswords.item.UniqueSwordItem;
+import org.junit.jupiter.api.Test;
+import reascer.wom.gameasset.WOMSkills;
+import reascer.wom.skill.dodges.DodgeMasterSkill;
+import reascer.wom.skill.dodges.EnderStepSkill;
+import reascer.wom.skill.dodges.PreciseRollSkill;
+import reascer.wom.skill.dodges.RavangerForceSkill;
+import reascer.wom.skill.dodges.ShadowStepSkill;
+import reascer.wom.skill.guard.CounterAttack;
+import reascer.wom.skill.guard.PerfectBulwarkSkill;
+import stubs.host.Host;
+import yesman.epicfight.skill.Skill;
+import yesman.epicfight.skill.SkillBuilder;
+import yesman.epicfight.skill.guard.ImpactGuardSkill;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+import yesman.epicfight.world.capabilities.provider.EntityPatchProvider;
+import yesman.epicfight.world.damagesource.ExtraDamageInstance;
+import yesman.epicfight.world.damagesource.StunType;
+import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class EpicFightMixinTest {
+    private final Host host = Host.start();
+    private final ServerLevel level = host.player.m_284548_();
+    private final ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(host.player, ServerPlayerPatch.class);
+
+    @Test
+    void playerStunsLastHalfAsLongAndNoneUnderTheNoStunRuleWhileMobStunsStay() {
+        EntityPatchProvider.putCustomEntityPatch(ModEntities.CHAOS_KNIGHT.get(), entity -> AdvancedMobPatch::new);
+        Zombie mob = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        level.m_7967_(mob);
+        AdvancedMobPatch<?> mobPatch = EpicFightCapabilities.getEntityPatch(mob, AdvancedMobPatch.class);
+        try {
+            assertTrue(patch.applyStun(StunType.LONG, 0.8F) && mobPatch.applyStun(StunType.LONG, 0.8F));
+            host.tick(7);
+            assertTrue(patch.getEntityState().hurt());
+            host.tick(1);
+            assertEquals(List.of(false, true), List.of(patch.getEntityState().hurt(), mobPatch.getEntityState().hurt()));
+            level.m_46469_().m_46170_(Fight_more.EPICFIGHTNOSTUN).m_46246_(true, host.server);
+            assertFalse(patch.applyStun(StunType.LONG, 0.8F));
+            assertTrue(mobPatch.applyStun(StunType.LONG, 0.8F));
+        } finally {
+            level.m_46469_().m_46170_(Fight_more.EPICFIGHTNOSTUN).m_46246_(false, host.server);
+            mob.m_142687_(Entity.RemovalReason.DISCARDED);
+        }
+    }
+
+    @Test
+    void hurtPlayersWaitLessForStaminaAndALowRegenerationStillRegenerates() {
+        AttributeInstance regen = host.player.m_21051_(EpicFightAttributes.STAMINA_REGEN);
+        regen.m_22100_(0.5);
+        try {
+            patch.setStamina(5.0F);
+            patch.applyStun(StunType.LONG, 1.0F);
+            host.tick(9);
+            assertEquals(5.0F, patch.getStamina());
+            host.tick(1);
+            assertEquals(5.05F, patch.getStamina(), 1e-6);
+        } finally {
+            regen.m_22100_(1.0);
+            patch.setStamina(15.0F);
+        }
+    }
+
+    @Test
+    void eviscerateIsCappedAtFifty() {
+        Zombie target = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        ExtraDamageInstance eviscerate = new ExtraDamageInstance(ExtraDamageInstance.EVISCERATE_LOST_HEALTH, 2.0F);
+        List<Float> damages = new ArrayList<>();
+        target.m_21153_(25.0F);
+        damages.add(eviscerate.get(host.player, ItemStack.f_41583_, target, 5.0F));
+        target.m_21153_(1.0F);
+        damages.add(eviscerate.get(host.player, ItemStack.f_41583_, target, 5.0F));
+        damages.add(new ExtraDamageInstance((attacker, item, hurt, base, params) -> 78.0F).get(host.player, ItemStack.f_41583_, target, 5.0F));
+        assertEquals(List.of(30.0F, 50.0F, 78.0F), damages);
+    }
+
+    @Test
+    void epicFightLeavesTheUseDurationOfUniqueSwordsAndCataclysmWeapons() {
+        List<Integer> durations = Stream.of(new ItemStack(ModItems.THE_IMMOLATOR.get()), new ItemStack(ModItems.THE_ANNIHILATOR.get()),
+                        new ItemStack(new UniqueSwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties())), new ItemStack(Items.f_42415_))
+                .map(stack -> new LivingEntityUseItemEvent.Start(host.player, stack, 32))
+                .peek(MinecraftForge.EVENT_BUS::post).map(LivingEntityUseItemEvent::getDuration).toList();
+        assertEquals(List.of(32, 32, 32, 72000), durations);
+    }
+
+    @Test
+    void womSkillsAndImpactGuardNeedNoPriorSkillButShadowStepNeedsEnderStep() {
+        SkillBuilder<Skill> builder = new SkillBuilder<>();
+        assertEquals(List.of(), Stream.of(new ImpactGuardSkill(builder), new CounterAttack(builder), new PerfectBulwarkSkill(builder),
+                new DodgeMasterSkill(builder), new EnderStepSkill(builder), new PreciseRollSkill(builder), new RavangerForceSkill(builder))
+                .map(Skill::getPriorSkill).filter(skill -> skill != null).toList());
+        assertNotNull(WOMSkills.ENDERSTEP);
+        assertSame(WOMSkills.ENDERSTEP, new ShadowStepSkill(builder).getPriorSkill());
+    }
+}
