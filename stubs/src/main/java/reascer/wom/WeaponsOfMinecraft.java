@@ -1,5 +1,5 @@
 // Stand-in for the Weapons of Minecraft mod: registers its evil skeleton boss (a plain monster here), its ender blast
-// projectile, items and particle types.
+// projectile, items and particle types, and builds its skills.
 package reascer.wom;
 
 import net.minecraft.world.entity.EntityType;
@@ -16,6 +16,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+import reascer.wom.gameasset.WOMSkills;
 
 @Mod("wom")
 public class WeaponsOfMinecraft {
@@ -30,6 +31,7 @@ public class WeaponsOfMinecraft {
         ENTITIES.register(bus);
         WOMItems.ITEMS.register(bus);
         WOMParticles.PARTICLES.register(bus);
+        bus.addListener(WOMSkills::buildSkillEvent);
         bus.addListener(EventPriority.NORMAL, false, EntityAttributeCreationEvent.class,
                 event -> event.put(EVIL_SKELETON.get(), Zombie.m_34328_().m_22265_()));
     }

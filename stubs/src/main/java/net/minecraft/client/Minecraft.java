@@ -30,6 +30,8 @@ public class Minecraft {
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
     private final ItemRenderer itemRenderer = new ItemRenderer();
+    /** options */
+    public final Options f_91066_ = new Options();
 
     /** getInstance */
     public static Minecraft m_91087_() {

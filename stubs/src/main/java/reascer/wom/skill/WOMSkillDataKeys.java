@@ -6,12 +6,12 @@ import yesman.epicfight.skill.SkillDataKey;
 import java.util.function.Supplier;
 
 public class WOMSkillDataKeys {
-    public static final Supplier<SkillDataKey<Boolean>> GUARD_POINT = key();
-    public static final Supplier<SkillDataKey<Integer>> CHARGING_TIME = key();
-    public static final Supplier<SkillDataKey<Integer>> STACK = key();
+    public static final Supplier<SkillDataKey<Boolean>> GUARD_POINT = key(false);
+    public static final Supplier<SkillDataKey<Integer>> CHARGING_TIME = key(0);
+    public static final Supplier<SkillDataKey<Integer>> STACK = key(0);
 
-    private static <T> Supplier<SkillDataKey<T>> key() {
-        SkillDataKey<T> key = new SkillDataKey<>();
+    private static <T> Supplier<SkillDataKey<T>> key(T defaultValue) {
+        SkillDataKey<T> key = new SkillDataKey<>(defaultValue);
         return () -> key;
     }
 }

@@ -1,18 +1,29 @@
-// Stand-in for the Epic Fight mod: registers its effects, items and skill slots.
+// Stand-in for the Epic Fight mod: registers its effects, items and skill slots, builds its skills and gives players
+// its stamina attribute.
 package yesman.epicfight.main;
 
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import yesman.epicfight.gameasset.EpicFightSkills;
 import yesman.epicfight.skill.SkillSlot;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.effect.EpicFightMobEffects;
+import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 import yesman.epicfight.world.item.EpicFightItems;
 
 @Mod("epicfight")
 public class EpicFightMod {
     public EpicFightMod() {
-        EpicFightMobEffects.EFFECTS.register(FMLJavaModLoadingContext.get().getModEventBus());
-        EpicFightItems.ITEMS.register(FMLJavaModLoadingContext.get().getModEventBus());
+        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        EpicFightMobEffects.EFFECTS.register(bus);
+        EpicFightItems.ITEMS.register(bus);
         SkillSlot.ENUM_MANAGER.registerEnumCls("epicfight", SkillSlots.class);
+        bus.addListener(EpicFightSkills::buildSkillEvent);
+        bus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class,
+                event -> event.add(EntityType.f_20532_, EpicFightAttributes.STAMINA_REGEN));
     }
 }

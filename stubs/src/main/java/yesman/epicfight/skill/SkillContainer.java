@@ -17,6 +17,17 @@ public class SkillContainer {
         return executor;
     }
 
+    public SkillDataManager getDataManager() {
+        return dataManager;
+    }
+
+    /** Each tick of the player: the skill's tick. */
+    public void update() {
+        if (containingSkill != null) {
+            containingSkill.updateContainer(this);
+        }
+    }
+
     public Skill getSkill() {
         return containingSkill;
     }
@@ -34,10 +45,6 @@ public class SkillContainer {
             skill.onInitiate(this);
         }
         return true;
-    }
-
-    public SkillDataManager getDataManager() {
-        return dataManager;
     }
 
     /** Ticks left of an active skill. */

@@ -7,9 +7,13 @@ import java.util.Map;
 public class SkillDataManager {
     private final Map<SkillDataKey<?>, Object> data = new HashMap<>();
 
-    /** The value, or null when the key has none. */
+    /** The value, or the key's default when none was set. */
     @SuppressWarnings("unchecked")
     public <T> T getDataValue(SkillDataKey<T> key) {
-        return (T) data.get(key);
+        return (T) data.getOrDefault(key, key.defaultValue());
+    }
+
+    public <T> void setData(SkillDataKey<T> key, T value) {
+        data.put(key, value);
     }
 }

@@ -2,5 +2,5 @@
 package yesman.epicfight.world.damagesource;
 
 public enum StunType {
-    NONE, LONG
+    NONE, SHORT, LONG
 }
