@@ -1,4 +1,4 @@
-// Stand-in for the Weapons of Minecraft mod: registers its evil skeleton boss, a plain monster here.
+// Stand-in for the Weapons of Minecraft mod: registers its evil skeleton boss, a plain monster here, and its items.
 package reascer.wom;
 
 import net.minecraft.world.entity.EntityType;
@@ -12,6 +12,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+import reascer.wom.world.item.WOMItems;
 
 @Mod("wom")
 public class WeaponsOfMinecraft {
@@ -22,6 +23,7 @@ public class WeaponsOfMinecraft {
     public WeaponsOfMinecraft() {
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         ENTITIES.register(bus);
+        WOMItems.ITEMS.register(bus);
         bus.addListener(EventPriority.NORMAL, false, EntityAttributeCreationEvent.class,
                 event -> event.put(EVIL_SKELETON.get(), Zombie.m_34328_().m_22265_()));
     }

@@ -1,7 +1,11 @@
-// Stand-in host: loads the mods as Forge would and runs a small singleplayer game around them. Its Java API
-// (start, tick, renderFrame, command) serves the tests; main runs the game with a console on standard input.
+// Stand-in host: loads the mods as Forge would and runs a small singleplayer game around them, in the overworld and
+// the dimensions the mods' data declares. Its Java API (start, tick, renderFrame, command) serves the tests; main runs
+// the game with a console on standard input.
 package stubs.host;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -14,6 +18,13 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.event.level.LevelEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
@@ -25,10 +36,13 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -53,12 +67,19 @@ public final class Host {
         ServerLifecycleHooks.handleServerAboutToStart(server);
         ServerLevel overworld = new ServerLevel(server, Level.f_46428_);
         server.addLevel(overworld);
+        for (String dimension : ModLoader.DIMENSIONS) {
+            server.addLevel(level(dimension));
+        }
+        for (ServerLevel level : server.m_129785_()) {
+            MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
+        }
         player = new ServerPlayer(server, overworld, "Dev");
         server.m_6846_().m_11314_().add(player);
         overworld.m_7967_(player);
         minecraft = Minecraft.m_91087_();
         minecraft.f_91073_ = new ClientLevel(Level.f_46428_);
         minecraft.f_91074_ = new LocalPlayer(minecraft, minecraft.f_91073_, "Dev");
+        minecraft.f_91074_.m_20234_(player.m_19879_());
         minecraft.f_91073_.m_7967_(minecraft.f_91074_);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(serverCommands));
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(clientCommands));
@@ -66,6 +87,31 @@ public final class Host {
         MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(minecraft.f_91074_));
         JeiRuntime.start();
         ModLoader.applyMixins();
+    }
+
+    /** The level a dimension's data declares; a flat generator's layers stack from its dimension type's min_y. */
+    private ServerLevel level(String path) throws IOException {
+        String[] parts = path.split("/");
+        ResourceKey<Level> key = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(parts[1], parts[3].replace(".json", "")));
+        JsonObject dimension = json(path);
+        JsonObject generator = dimension.getAsJsonObject("generator");
+        List<BlockState> layers = new ArrayList<>();
+        int minY = 0;
+        if ("minecraft:flat".equals(generator.get("type").getAsString())) {
+            ResourceLocation type = new ResourceLocation(dimension.get("type").getAsString());
+            minY = json("data/" + type.m_135827_() + "/dimension_type/" + type.m_135815_() + ".json").get("min_y").getAsInt();
+            for (JsonElement layer : generator.getAsJsonObject("settings").getAsJsonArray("layers")) {
+                Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(layer.getAsJsonObject().get("block").getAsString()));
+                layers.addAll(Collections.nCopies(layer.getAsJsonObject().get("height").getAsInt(), block.m_49966_()));
+            }
+        }
+        return new ServerLevel(server, key, minY, layers);
+    }
+
+    private static JsonObject json(String path) throws IOException {
+        try (InputStream in = ClassLoader.getSystemResourceAsStream(path)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** The run folder: configs and saved files. Set with -Dhost.run, "run" by default. */

@@ -1,6 +1,7 @@
-// Stand-in host: what Forge's mod loader does. Finds the mods of every META-INF/mods.toml on the class path,
-// constructs their @Mod classes, registers their @Mod.EventBusSubscriber classes and posts the loading events in
-// Forge's order: the registries', the attributes', then (with the COMMON and CLIENT configs loaded) the setups.
+// Stand-in host: what Forge's mod loader does. Finds the mods of every META-INF/mods.toml on the class path (and the
+// dimensions their data declares), constructs their @Mod classes, registers their @Mod.EventBusSubscriber classes and
+// posts the loading events in Forge's order: the registries', the attributes', then (with the COMMON and CLIENT
+// configs loaded) the setups.
 package stubs.host;
 
 import com.google.gson.JsonElement;
@@ -12,6 +13,7 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
@@ -59,6 +61,9 @@ public final class ModLoader {
     public static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
     /** The mods' class annotations, as Forge's scan data: each annotation's descriptor to the classes that carry it. */
     public static final Map<String, List<String>> ANNOTATED = new LinkedHashMap<>();
+    /** The dimensions the mods' data declares, as resource paths: data/<namespace>/dimension/<name>.json. */
+    public static final List<String> DIMENSIONS = new ArrayList<>();
+    private static final String DIMENSION = "data/[^/]+/dimension/[^/]+\\.json";
     /** Each constructed mod's instance, by mod id. */
     public static final Map<String, Object> MODS = new LinkedHashMap<>();
 
@@ -120,6 +125,7 @@ public final class ModLoader {
         }
         postToMods(new SkillBuildEvent()); // Epic Fight builds the skills once the registries are filled
         postToMods(new EntityAttributeCreationEvent());
+        postToMods(new EntityAttributeModificationEvent());
         for (ModConfig config : ModConfig.CONFIGS) {
             if (config.type() != ModConfig.Type.SERVER) {
                 config.spec().load(Host.runDir().resolve("config").resolve(config.fileName()));
@@ -210,6 +216,9 @@ public final class ModLoader {
         if ("jar".equals(toml.getProtocol())) {
             try (JarFile jar = new JarFile(((JarURLConnection) toml.openConnection()).getJarFileURL().getPath())) {
                 for (var entry : Collections.list(jar.entries())) {
+                    if (entry.getName().matches(DIMENSION)) {
+                        DIMENSIONS.add(entry.getName());
+                    }
                     if (entry.getName().endsWith(".class")) {
                         try (InputStream in = jar.getInputStream(entry)) {
                             classes.add(in.readAllBytes());
@@ -225,8 +234,13 @@ public final class ModLoader {
                 throw new IOException(e);
             }
             try (Stream<Path> files = Files.walk(root)) {
-                for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                    classes.add(Files.readAllBytes(file));
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    String name = root.relativize(file).toString().replace('\\', '/');
+                    if (name.matches(DIMENSION)) {
+                        DIMENSIONS.add(name);
+                    } else if (name.endsWith(".class")) {
+                        classes.add(Files.readAllBytes(file));
+                    }
                 }
             }
         }

@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraftforge.common.MinecraftForge;
@@ -14,6 +15,8 @@ public class Minecraft {
     public ClientLevel f_91073_;
     /** player */
     public LocalPlayer f_91074_;
+    /** gui */
+    public final Gui f_91065_ = new Gui();
     /** font */
     public final Font f_91062_ = new Font();
 

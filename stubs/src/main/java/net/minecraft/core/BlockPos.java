@@ -42,6 +42,16 @@ public class BlockPos {
         return new BlockPos(x, y - 1, z);
     }
 
+    /** below, by n blocks */
+    public BlockPos m_6625_(int n) {
+        return new BlockPos(x, y - n, z);
+    }
+
+    /** relative: the next block the given way */
+    public BlockPos m_121945_(Direction direction) {
+        return m_7918_(direction.stepX, direction.stepY, direction.stepZ);
+    }
+
     /** offset */
     public BlockPos m_7918_(int dx, int dy, int dz) {
         return new BlockPos(x + dx, y + dy, z + dz);

@@ -11,4 +11,9 @@ public interface Registry<T> extends IdMap<T> {
 
     /** getOptional */
     Optional<T> m_6612_(ResourceLocation key);
+
+    /** get: null for an unknown id */
+    default T m_7745_(ResourceLocation key) {
+        return m_6612_(key).orElse(null);
+    }
 }

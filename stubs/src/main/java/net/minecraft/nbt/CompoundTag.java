@@ -51,6 +51,16 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof String s ? s : "";
     }
 
+    /** putInt */
+    public void m_128405_(String key, int value) {
+        tags.put(key, value);
+    }
+
+    /** getInt: 0 when absent */
+    public int m_128451_(String key) {
+        return tags.get(key) instanceof Number n ? n.intValue() : 0;
+    }
+
     /** putBoolean */
     public void m_128379_(String key, boolean value) {
         tags.put(key, value);

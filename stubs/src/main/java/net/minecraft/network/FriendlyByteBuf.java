@@ -4,6 +4,8 @@ package net.minecraft.network;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.core.IdMap;
 
+import java.nio.charset.StandardCharsets;
+
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
@@ -63,6 +65,20 @@ public class FriendlyByteBuf {
             shift += 7;
         } while ((b & 128) != 0);
         return value;
+    }
+
+    /** writeUtf: the UTF-8 length as a var int, then the bytes */
+    public void m_130070_(String value) {
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        m_130130_(bytes.length);
+        source.writeBytes(bytes);
+    }
+
+    /** readUtf */
+    public String m_130277_() {
+        byte[] bytes = new byte[m_130242_()];
+        source.readBytes(bytes);
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     /** writeEnum */

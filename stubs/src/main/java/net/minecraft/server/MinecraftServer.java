@@ -21,6 +21,11 @@ public class MinecraftServer {
         levels.put(level.m_46472_(), level);
     }
 
+    /** Forge: the loaded levels by dimension. */
+    public Map<ResourceKey<Level>, ServerLevel> forgeGetWorldMap() {
+        return levels;
+    }
+
     /** getLevel: null for a dimension that is not loaded */
     public ServerLevel m_129880_(ResourceKey<Level> dimension) {
         return levels.get(dimension);

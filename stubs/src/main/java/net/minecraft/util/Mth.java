@@ -17,6 +17,16 @@ public class Mth {
         return Math.atan2(y, x);
     }
 
+    /** ceil */
+    public static int m_14167_(float value) {
+        return (int) Math.ceil(value);
+    }
+
+    /** clamp */
+    public static int m_14045_(int value, int min, int max) {
+        return Math.min(Math.max(value, min), max);
+    }
+
     /** floor */
     public static int m_14107_(double value) {
         return (int) Math.floor(value);

@@ -10,6 +10,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.fluids.FluidType;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 import java.util.List;
@@ -24,8 +25,9 @@ public class ForgeRegistries {
     public static final ForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = new ForgeRegistry<>(new ResourceLocation("block_entity_type"));
     public static final ForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>(new ResourceLocation("sound_event"));
     public static final ForgeRegistry<Attribute> ATTRIBUTES = new ForgeRegistry<>(new ResourceLocation("attribute"));
+    public static final ForgeRegistry<FluidType> FLUID_TYPES = new ForgeRegistry<>(new ResourceLocation("forge", "fluid_type"));
 
     /** The order of the register events: effects before items, blocks before items and block entities. */
     public static final List<ForgeRegistry<?>> ORDER = List.of(MOB_EFFECTS, BLOCKS, ENCHANTMENTS, ENTITY_TYPES, ITEMS,
-            PARTICLE_TYPES, BLOCK_ENTITY_TYPES, SOUND_EVENTS, ATTRIBUTES);
+            PARTICLE_TYPES, BLOCK_ENTITY_TYPES, SOUND_EVENTS, ATTRIBUTES, FLUID_TYPES);
 }

@@ -5,6 +5,7 @@ import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 public class SkillContainer {
     private final PlayerPatch<?> executor;
+    private final SkillDataManager dataManager = new SkillDataManager();
     private Skill containingSkill;
 
     public SkillContainer(PlayerPatch<?> executor) {
@@ -13,6 +14,10 @@ public class SkillContainer {
 
     public PlayerPatch<?> getExecutor() {
         return executor;
+    }
+
+    public SkillDataManager getDataManager() {
+        return dataManager;
     }
 
     public Skill getSkill() {

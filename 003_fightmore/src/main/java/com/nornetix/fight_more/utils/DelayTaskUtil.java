@@ -12,6 +12,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -101,7 +102,11 @@ public class DelayTaskUtil {
     }
 
 
-    @SubscribeEvent
+    /**
+     * HIGH priority: the clear runs before the dimension's own listeners, so a task they queue on
+     * this event (the flat camera packet) survives it.
+     */
+    @SubscribeEvent(priority = EventPriority.HIGH)
     public static void onPlayerChangeDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
         ServerPlayer oldPlayer = (ServerPlayer) event.getEntity();
         // 清理该玩家的任务

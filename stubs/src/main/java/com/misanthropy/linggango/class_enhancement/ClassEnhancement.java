@@ -1,22 +1,42 @@
-// Stand-in for linggango's class enhancement: the classes a player can take, and each level's saved choice.
+// Stand-in for linggango's class enhancement: the classes a player can take, each level's saved choice, and its
+// packets to the client, which keeps its player's class and whether the class menu is open.
 package com.misanthropy.linggango.class_enhancement;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
 public class ClassEnhancement {
+    public static final SimpleChannel INSTANCE = NetworkRegistry.newSimpleChannel(
+            new ResourceLocation("linggango", "class_enhancement"), () -> "1", "1"::equals, "1"::equals);
+    /** On the client: its player's class, and whether the class menu is open. */
+    public static String clientClass;
+    public static boolean menuOpen;
+
     /** The classes by id. */
     public static final Map<String, PlayerClass> CLASS_MAP = new HashMap<>();
 
     static {
+        INSTANCE.registerMessage(0, ClientClassSyncPacket.class, (m, buf) -> buf.m_130070_(m.classId),
+                buf -> new ClientClassSyncPacket(buf.m_130277_()), (m, ctx) -> clientClass = m.classId);
+        INSTANCE.registerMessage(1, OpenClassMenuPacket.class, (m, buf) -> buf.writeBoolean(m.open),
+                buf -> new OpenClassMenuPacket(buf.readBoolean()), (m, ctx) -> menuOpen = m.open);
         for (String id : new String[] {"adaptor", "fighter", "master"}) {
             CLASS_MAP.put(id, new PlayerClass(id));
         }
+    }
+
+    public record ClientClassSyncPacket(String classId) {
+    }
+
+    public record OpenClassMenuPacket(boolean open) {
     }
 
     public static class PlayerClass {

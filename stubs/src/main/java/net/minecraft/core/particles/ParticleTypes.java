@@ -9,6 +9,8 @@ public class ParticleTypes {
     public static final ParticleType<BlockParticleOption> f_123794_ = register("block", new ParticleType<>(false) { });
     /** SCULK_SOUL */
     public static final SimpleParticleType f_235898_ = register("sculk_soul", new SimpleParticleType(false));
+    /** the second particle of the sculk warden's summoning (its readable name is not known here) */
+    public static final SimpleParticleType f_235902_ = register("f_235902_", new SimpleParticleType(false));
 
     private static <T extends ParticleType<?>> T register(String id, T type) {
         ForgeRegistries.PARTICLE_TYPES.register(new ResourceLocation(id), type);

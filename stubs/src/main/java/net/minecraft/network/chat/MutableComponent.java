@@ -25,6 +25,12 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    /** withStyle: the style's formats */
+    public MutableComponent m_130948_(Style style) {
+        this.style.addAll(style.formats);
+        return this;
+    }
+
     /** withStyle, several formats */
     public MutableComponent m_130944_(ChatFormatting... formats) {
         style.addAll(List.of(formats));

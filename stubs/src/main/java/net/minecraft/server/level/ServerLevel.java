@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's server-side level. What it sends its players (sounds, particles) reaches this game's
-// client level when that shows the same dimension, as in singleplayer.
+// client level when that shows the same dimension, as in singleplayer. A flat level generates its layers.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
@@ -14,8 +14,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
+import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
@@ -24,10 +26,41 @@ public class ServerLevel extends Level {
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
     private final Random random = new Random();
     private final ServerChunkCache chunkSource = new ServerChunkCache(this);
+    private final StructureTemplateManager structureManager = new StructureTemplateManager();
+    private final int minY;
+    private final List<BlockState> layers;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+        this(server, dimension, 0, List.of());
+    }
+
+    /** A flat level: the layers' blocks from minY up. */
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, int minY, List<BlockState> layers) {
         super(dimension, false);
         this.server = server;
+        this.minY = minY;
+        this.layers = layers;
+    }
+
+    @Override
+    protected BlockState generated(BlockPos pos) {
+        int layer = pos.m_123342_() - minY;
+        return layer >= 0 && layer < layers.size() ? layers.get(layer) : super.generated(pos);
+    }
+
+    /** getStructureManager */
+    public StructureTemplateManager m_215082_() {
+        return structureManager;
+    }
+
+    /** getSharedSpawnPos: the world spawn, which this new world keeps at its origin */
+    public BlockPos m_220360_() {
+        return new BlockPos(0, 64, 0);
+    }
+
+    /** getAllEntities */
+    public Iterable<Entity> m_8583_() {
+        return List.copyOf(entities);
     }
 
     /** getServer */

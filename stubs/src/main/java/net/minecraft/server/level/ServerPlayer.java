@@ -1,13 +1,21 @@
-// Stand-in for Minecraft's server-side player.
+// Stand-in for Minecraft's server-side player: its respawn point, and its moves between dimensions.
 package net.minecraft.server.level;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
     /** server */
     public final MinecraftServer f_8924_;
+    private ResourceKey<Level> respawnDimension = Level.f_46428_;
+    private BlockPos respawnPosition;
+    private float respawnAngle;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
@@ -29,5 +37,38 @@ public class ServerPlayer extends Player {
     /** serverLevel */
     public ServerLevel m_284548_() {
         return (ServerLevel) m_9236_();
+    }
+
+    /** getRespawnDimension */
+    public ResourceKey<Level> m_8963_() {
+        return respawnDimension;
+    }
+
+    /** getRespawnPosition: null when the player has none, and respawns at the world spawn */
+    public BlockPos m_8961_() {
+        return respawnPosition;
+    }
+
+    /** getRespawnAngle */
+    public float m_8962_() {
+        return respawnAngle;
+    }
+
+    /** setRespawnPosition: a null position clears it */
+    public void m_9158_(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+        respawnDimension = pos == null ? Level.f_46428_ : dimension;
+        respawnPosition = pos;
+        respawnAngle = pos == null ? 0.0F : angle;
+    }
+
+    /** teleportTo: into another level, the player changes dimension, and Forge's event follows */
+    public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        ServerLevel from = m_284548_();
+        m_7678_(x, y, z, yRot, xRot);
+        if (level != from) {
+            from.entities().remove(this);
+            level.m_7967_(this);
+            MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
+        }
     }
 }

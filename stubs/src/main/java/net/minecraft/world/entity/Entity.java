@@ -1,9 +1,11 @@
 // Stand-in for Minecraft's entity base class.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -11,6 +13,8 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fluids.FluidType;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -21,7 +25,7 @@ public abstract class Entity {
     /** tickCount */
     public int f_19797_;
     private final EntityType<?> type;
-    private final int id = ENTITY_COUNTER.incrementAndGet();
+    private int id = ENTITY_COUNTER.incrementAndGet();
     private UUID uuid = UUID.randomUUID();
     private Level level;
     private double x;
@@ -36,6 +40,7 @@ public abstract class Entity {
     private float yRot;
     private float xRot;
     private Vec3 deltaMovement = Vec3.f_82478_;
+    private int remainingFireTicks;
     /** hurtMarked: its motion is sent to the clients */
     public boolean f_19864_;
 
@@ -62,6 +67,11 @@ public abstract class Entity {
     /** getId */
     public int m_19879_() {
         return id;
+    }
+
+    /** setId: a client's copy of an entity takes the server's id */
+    public void m_20234_(int id) {
+        this.id = id;
     }
 
     /** getUUID */
@@ -94,6 +104,49 @@ public abstract class Entity {
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    /** moveTo */
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) {
+        m_6034_(x, y, z);
+        this.yRot = yRot;
+        this.xRot = xRot;
+    }
+
+    /** blockPosition */
+    public BlockPos m_20183_() {
+        return BlockPos.m_274561_(x, y, z);
+    }
+
+    /** getEyeY */
+    public double m_20188_() {
+        return m_20227_(0.85D);
+    }
+
+    /** Forge: whether the eyes are in a fluid of this type */
+    public boolean isEyeInFluidType(FluidType type) {
+        return level.m_6425_(BlockPos.m_274561_(x, m_20188_(), z)).getFluidType() == type;
+    }
+
+    /** isOnFire */
+    public boolean m_6060_() {
+        return remainingFireTicks > 0;
+    }
+
+    /** setSecondsOnFire */
+    public void m_20254_(int seconds) {
+        remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
+    }
+
+    /** getName: the type's name */
+    public Component m_7755_() {
+        ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(type);
+        return Component.m_237115_("entity." + id.m_135827_() + "." + id.m_135815_());
+    }
+
+    /** getDisplayName */
+    public Component m_5446_() {
+        return m_7755_();
     }
 
     /** position */
@@ -173,6 +226,9 @@ public abstract class Entity {
     /** tick */
     public void m_8119_() {
         f_19797_++;
+        if (remainingFireTicks > 0) {
+            remainingFireTicks--;
+        }
     }
 
     /** setPosRaw */

@@ -10,6 +10,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class EntityType<T extends Entity> {
     /** ITEM */
     public static final EntityType<ItemEntity> f_20461_ = register("item", Builder.<ItemEntity>createNothing(MobCategory.MISC).m_20699_(0.25F, 0.25F));
+    /** EXPERIENCE_ORB */
+    public static final EntityType<ExperienceOrb> f_20570_ = register("experience_orb", Builder.<ExperienceOrb>createNothing(MobCategory.MISC).m_20699_(0.5F, 0.5F));
     /** PLAYER */
     public static final EntityType<Player> f_20532_ = register("player", Builder.<Player>createNothing(MobCategory.MISC).m_20699_(0.6F, 1.8F));
 
@@ -27,6 +29,11 @@ public class EntityType<T extends Entity> {
         EntityType<T> type = builder.m_20712_(id);
         ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(id), type);
         return type;
+    }
+
+    /** getKey: the type's registry id */
+    public static ResourceLocation m_20613_(EntityType<?> type) {
+        return ForgeRegistries.ENTITY_TYPES.getKey(type);
     }
 
     /** create: a new entity of this type, or null for a type that is not made this way */

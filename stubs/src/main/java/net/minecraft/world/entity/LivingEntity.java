@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's living entity: health and absorption, attributes with modifiers, effects, equipment,
-// damage and death (with Forge's death, drops and fall events).
+// damage and death (with Forge's damage, death, drops and fall events), equipment changes (with Forge's event).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
@@ -17,8 +17,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 
 import java.util.ArrayList;
@@ -86,6 +88,13 @@ public abstract class LivingEntity extends Entity {
         this.health = Math.max(0.0F, Math.min(health, m_21233_()));
     }
 
+    /** heal */
+    public void m_5634_(float amount) {
+        if (m_21223_() > 0.0F) {
+            m_21153_(m_21223_() + amount);
+        }
+    }
+
     /** getMaxHealth */
     public float m_21233_() {
         return (float) m_21133_(Attributes.f_22276_);
@@ -111,14 +120,15 @@ public abstract class LivingEntity extends Entity {
         return !m_21224_();
     }
 
-    /** hurt: absorption takes the damage first, then health; none to the invulnerable, on the client or once dying */
+    /** hurt: absorption takes the damage first, then health, by what Forge's damage event leaves; none to the invulnerable, on the client or once dying */
     public boolean m_6469_(DamageSource source, float amount) {
         if (isInvulnerableTo(source) || m_9236_().f_46443_ || m_21224_()) {
             return false;
         }
         float absorbed = Math.min(absorption, amount);
         m_7911_(absorption - absorbed);
-        m_21153_(health - (amount - absorbed));
+        LivingDamageEvent event = new LivingDamageEvent(this, source, amount - absorbed);
+        m_21153_(health - (MinecraftForge.EVENT_BUS.post(event) ? 0.0F : event.getAmount()));
         if (m_21224_()) {
             m_6667_(source);
         }
@@ -191,6 +201,11 @@ public abstract class LivingEntity extends Entity {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
+    /** getOffhandItem */
+    public ItemStack m_21206_() {
+        return m_6844_(EquipmentSlot.OFFHAND);
+    }
+
     /** getMainHandItem */
     public ItemStack m_21205_() {
         return m_6844_(EquipmentSlot.MAINHAND);
@@ -217,6 +232,7 @@ public abstract class LivingEntity extends Entity {
                 attributes.m_22161_(last.getAttributeModifiers(slot));
                 attributes.m_22178_(now.getAttributeModifiers(slot));
                 lastEquipment.put(slot, now.m_41777_());
+                MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, last, now));
             }
         }
         if (m_21224_() && ++deathTime >= 20) {

@@ -4,11 +4,14 @@ package net.minecraft.world.item;
 import com.google.common.collect.Multimap;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import java.util.Objects;
 
@@ -97,6 +100,42 @@ public final class ItemStack {
     /** getTagElement: the compound under a key of the tag, or null */
     public CompoundTag m_41737_(String key) {
         return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null;
+    }
+
+    /** enchant: kept under Enchantments, by the enchantment's id (the game keeps a list) */
+    public void m_41663_(Enchantment enchantment, int level) {
+        CompoundTag enchantments = m_41784_().m_128469_("Enchantments");
+        enchantments.m_128405_(ForgeRegistries.ENCHANTMENTS.getKey(enchantment).toString(), level);
+        tag.m_128365_("Enchantments", enchantments);
+    }
+
+    /** Forge: the level of an enchantment on this stack, 0 when it has none */
+    public int getEnchantmentLevel(Enchantment enchantment) {
+        return tag == null ? 0 : tag.m_128469_("Enchantments").m_128451_(String.valueOf(ForgeRegistries.ENCHANTMENTS.getKey(enchantment)));
+    }
+
+    /** save: the item's id, the count and the tag */
+    public CompoundTag m_41739_(CompoundTag out) {
+        out.m_128359_("id", ForgeRegistries.ITEMS.getKey(m_41720_()).toString());
+        out.m_128405_("Count", m_41613_());
+        if (tag != null) {
+            out.m_128365_("tag", tag.m_6426_());
+        }
+        return out;
+    }
+
+    /** of: the stack a saved tag holds */
+    public static ItemStack m_41712_(CompoundTag saved) {
+        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.m_128461_("id"))), saved.m_128451_("Count"));
+        if (saved.m_128441_("tag")) {
+            stack.tag = saved.m_128469_("tag").m_6426_();
+        }
+        return stack;
+    }
+
+    /** isSameItem */
+    public static boolean m_41656_(ItemStack a, ItemStack b) {
+        return a.m_150930_(b.m_41720_());
     }
 
     /** Forge: the attribute modifiers this stack gives in a slot, as the modifier event leaves them. */

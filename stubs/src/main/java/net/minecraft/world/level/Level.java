@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's level: one dimension, its rules, its blocks (unset is air), block entities and entities.
+// Stand-in for Minecraft's level: one dimension, its rules, its blocks (unset is what the level generates: air here),
+// block entities and entities; sky light, and explosions.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -15,8 +16,11 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +68,12 @@ public abstract class Level {
 
     /** getBlockState */
     public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+        return blocks.getOrDefault(pos, generated(pos));
+    }
+
+    /** The block the level's generator puts at a place that was never set. */
+    protected BlockState generated(BlockPos pos) {
+        return Blocks.f_50016_.m_49966_();
     }
 
     public BlockState getBlockState(BlockPos pos) {
@@ -73,7 +82,7 @@ public abstract class Level {
 
     /** setBlock: a block that holds a block entity gets a new one; the flags (updates to neighbours and clients) do not matter here */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        if (state.m_60734_() == Blocks.f_50016_) {
+        if (state == generated(pos)) {
             blocks.remove(pos);
         } else {
             blocks.put(pos, state);
@@ -85,6 +94,46 @@ public abstract class Level {
         return true;
     }
 
+    /** destroyBlock: the block becomes air (no drops here); false when it was air already */
+    public boolean m_46961_(BlockPos pos, boolean dropBlock) {
+        return !m_8055_(pos).m_60795_() && m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    /** isClientSide */
+    public boolean m_5776_() {
+        return f_46443_;
+    }
+
+    /** getFluidState */
+    public FluidState m_6425_(BlockPos pos) {
+        return m_8055_(pos).m_60819_();
+    }
+
+    /** getBrightness: sky light is 15 under the open sky, else 0; no block here gives light */
+    public int m_45517_(LightLayer layer, BlockPos pos) {
+        if (layer == LightLayer.BLOCK) {
+            return 0;
+        }
+        for (int y = pos.m_123342_() + 1; y < 320; y++) {
+            if (!m_8055_(new BlockPos(pos.m_123341_(), y, pos.m_123343_())).m_60795_()) {
+                return 0;
+            }
+        }
+        return 15;
+    }
+
+    /** explode: the blocks in range break unless the explosion's event spares them */
+    public Explosion m_255391_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+        Explosion explosion = new Explosion(this, source, x, y, z, radius);
+        explosion.m_46075_();
+        explosion.m_46061_(true);
+        return explosion;
+    }
+
+    public enum ExplosionInteraction {
+        TNT
+    }
+
     /** isEmptyBlock */
     public boolean m_46859_(BlockPos pos) {
         return m_8055_(pos).m_60795_();
@@ -94,9 +143,12 @@ public abstract class Level {
         return blockEntities.get(pos);
     }
 
-    /** addFreshEntity */
+    /** addFreshEntity: Forge's join event may keep it out */
     public boolean m_7967_(Entity entity) {
         entity.m_284535_(this);
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) {
+            return false;
+        }
         entities.add(entity);
         return true;
     }

@@ -9,4 +9,8 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "cataclysm");
     public static final RegistryObject<Item> BRONTES = ITEMS.register("brontes", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> VITALITY_ANKH = ITEMS.register("vitality_ankh", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> RING_OF_GRUDGED = ITEMS.register("ring_of_grudged", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> UNBREAKABLE_SKULL = ITEMS.register("unbreakable_skull", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> BERSERKER_SOUL_AMULET = ITEMS.register("berserker_soul_amulet", () -> new Item(new Item.Properties()));
 }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 
 public class Inventory {
     private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(41, ItemStack.f_41583_));
+    /** items: the 36 main slots, the hotbar first */
+    public final List<ItemStack> f_35974_ = items.subList(0, 36);
 
     /** getContainerSize */
     public int m_6643_() {

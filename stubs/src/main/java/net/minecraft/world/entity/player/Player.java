@@ -41,6 +41,17 @@ public abstract class Player extends LivingEntity {
         System.out.println("[" + name + "] " + (overlay ? "[action bar] " : "") + message.getString());
     }
 
+    /** getName */
+    @Override
+    public Component m_7755_() {
+        return Component.m_237113_(name);
+    }
+
+    /** getScoreboardName */
+    public String m_6302_() {
+        return name;
+    }
+
     /** isCreative */
     public boolean m_7500_() {
         return gameMode == GameType.CREATIVE;

@@ -11,6 +11,13 @@ public class AttributeSupplier {
         this.baseValues = Map.copyOf(baseValues);
     }
 
+    /** This supplier and one more attribute, at its default. */
+    AttributeSupplier with(Attribute attribute) {
+        Map<Attribute, Double> more = new LinkedHashMap<>(baseValues);
+        more.put(attribute, attribute.m_22082_());
+        return new AttributeSupplier(more);
+    }
+
     /** A new instance of the attribute for one entity; null for an attribute this type does not have. */
     AttributeInstance createInstance(Attribute attribute) {
         Double base = baseValues.get(attribute);

@@ -18,6 +18,11 @@ public class DefaultAttributes {
         return SUPPLIERS.get(type);
     }
 
+    /** Called for each attribute a mod adds to a type. */
+    public static void add(EntityType<? extends LivingEntity> type, Attribute attribute) {
+        SUPPLIERS.put(type, SUPPLIERS.get(type).with(attribute));
+    }
+
     /** Called for each type a mod gives attributes to. */
     public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
         if (SUPPLIERS.putIfAbsent(type, supplier) != null) {

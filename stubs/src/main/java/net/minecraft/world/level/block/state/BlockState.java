@@ -6,6 +6,9 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class BlockState {
@@ -23,6 +26,11 @@ public class BlockState {
     /** isAir */
     public boolean m_60795_() {
         return block == Blocks.f_50016_;
+    }
+
+    /** getFluidState: a liquid block's fluid, else none */
+    public FluidState m_60819_() {
+        return (block instanceof LiquidBlock liquid ? liquid.fluid : Fluids.f_76191_).m_76145_();
     }
 
     /** isFaceSturdy: every block but air is a full cube here */

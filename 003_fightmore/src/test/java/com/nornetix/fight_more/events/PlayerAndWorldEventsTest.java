@@ -1,0 +1,369 @@
+package com.nornetix.fight_more.events;
+
+import com.github.L_Ender.cataclysm.init.ModItems;
+import com.min01.superduper.util.SuperDuperUtil;
+import com.misanthropy.linggango.class_enhancement.ClassEnhancement;
+import com.nornetix.fight_more.Chat;
+import com.nornetix.fight_more.enchantment.ModEnchantments;
+import com.nornetix.fight_more.entity.ModEntities;
+import com.nornetix.fight_more.mixin.VisualityHitParticleConfigAccessor;
+import com.nornetix.fight_more.utils.SolarDataManager;
+import com.spice.Spice;
+import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.BossEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.puffish.attributesmod.AttributesMod;
+import net.saksolm.monsterexpansion.item.DuskrendItem;
+import net.saksolm.monsterexpansion.item.RimescourgeItem;
+import org.junit.jupiter.api.Test;
+import plus.dragons.visuality.config.Config;
+import plus.dragons.visuality.data.ParticleWithVelocity;
+import reascer.wom.WeaponsOfMinecraft;
+import reascer.wom.gameasset.WOMAnimations;
+import reascer.wom.gameasset.animations.weapons.AnimsAgony;
+import reascer.wom.skill.WOMSkillDataKeys;
+import reascer.wom.world.item.WOMItems;
+import stubs.host.Host;
+import top.theillusivec4.curios.api.CuriosApi;
+import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import yesman.epicfight.gameasset.Animations;
+import yesman.epicfight.skill.Skill;
+import yesman.epicfight.skill.SkillBuilder;
+import yesman.epicfight.skill.SkillDataManager;
+import yesman.epicfight.skill.SkillSlots;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+import yesman.epicfight.world.capabilities.item.CapabilityItem;
+import yesman.epicfight.world.capabilities.item.CapabilityItem.Styles;
+import yesman.epicfight.world.capabilities.item.CapabilityItem.WeaponCategories;
+import yesman.epicfight.world.capabilities.provider.ItemCapabilityProvider;
+import yesman.epicfight.world.damagesource.EpicFightDamageSource;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static net.minecraftforge.event.entity.player.PlayerEvent.*;
+import static net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem;
+import static org.junit.jupiter.api.Assertions.*;
+
+class PlayerAndWorldEventsTest {
+    private final Host host = Host.start();
+    private final ServerPlayer dev = host.player;
+    private final ServerLevel level = dev.m_284548_();
+    private final ClientLevel client = host.minecraft.f_91073_;
+    private final Map<UUID, String> classes = ClassEnhancement.ClassSavedData.get(level).playerClasses;
+    private final ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(dev, ServerPlayerPatch.class);
+
+    private ServerPlayer player(String name, String playerClass, double x) {
+        ServerPlayer player = new ServerPlayer(host.server, level, name);
+        player.m_6034_(x, 100, 400);
+        level.m_7967_(player);
+        if (playerClass != null) {
+            classes.put(player.m_20148_(), playerClass);
+        }
+        return player;
+    }
+
+    private static void discard(Entity... entities) {
+        for (Entity entity : entities) {
+            entity.m_142687_(Entity.RemovalReason.DISCARDED);
+        }
+    }
+
+    private static void wear(LivingEntity entity, Enchantment enchantment, int chest, int legs) {
+        for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.CHEST, EquipmentSlot.LEGS}) {
+            ItemStack stack = new ItemStack(Items.f_42415_);
+            stack.m_41663_(enchantment, slot == EquipmentSlot.CHEST ? chest : legs);
+            entity.setItemSlot(slot, stack);
+        }
+    }
+
+    private static boolean post(Event event) {
+        return MinecraftForge.EVENT_BUS.post(event);
+    }
+
+    private long count(Object particle) {
+        return client.particles.stream().filter(p -> p.options() == particle).count();
+    }
+
+    private void set(BlockPos pos, Block block) {
+        level.m_7731_(pos, block.m_49966_(), 3);
+    }
+
+    @Test
+    void anInnateSkillWeaponIsRememberedWithAMatchingOffhandUntilItLeavesTheHotbar() {
+        Item dagger = Items.f_42500_;
+        Item offDagger = Items.f_42545_;
+        Item shield = Items.f_42363_;
+        Item plain = Items.f_41857_;
+        Skill skill = new Skill(new SkillBuilder<>()) { };
+        ItemCapabilityProvider.put(dagger, new CapabilityItem(WeaponCategories.DAGGER, Styles.ONE_HAND, skill));
+        ItemCapabilityProvider.put(offDagger, new CapabilityItem(WeaponCategories.DAGGER, Styles.ONE_HAND, null));
+        ItemCapabilityProvider.put(shield, new CapabilityItem(WeaponCategories.SHIELD, Styles.ONE_HAND, null));
+        ItemCapabilityProvider.put(plain, new CapabilityItem(WeaponCategories.SWORD, Styles.ONE_HAND, null));
+        dev.m_150109_().m_6836_(0, new ItemStack(dagger));
+        List<Object> remembered = new ArrayList<>();
+        for (Item[] hands : new Item[][] {{dagger, offDagger}, {Items.f_41852_, shield}, {dagger, shield}, {plain, offDagger}}) {
+            dev.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(hands[1]));
+            dev.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(hands[0]));
+            host.tick(1);
+            remembered.addAll(List.of(BackItemManager.getMainhandBackItem(dev).m_41720_(), BackItemManager.getOffhandValidState(dev),
+                    BackItemManager.getOffhandBackItem(dev).m_41720_()));
+        }
+        assertEquals(List.of(dagger, true, offDagger, dagger, true, offDagger, dagger, false, Items.f_41852_, dagger, false, Items.f_41852_), remembered);
+        dev.m_150109_().m_6836_(0, ItemStack.f_41583_);
+        dev.setItemSlot(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
+        dev.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        host.tick(1);
+        assertTrue(BackItemManager.getMainhandBackItem(dev).m_41619_());
+    }
+
+    @Test
+    void theInnateSkillsSolarValueIsCopiedAndANullKeepsTheLastOne() {
+        SkillDataManager data = patch.getSkill(SkillSlots.WEAPON_INNATE).getDataManager();
+        List<Boolean> seen = new ArrayList<>();
+        for (Boolean value : new Boolean[] {true, null, false}) {
+            data.setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), value);
+            host.tick(1);
+            seen.add(SolarDataManager.get(dev));
+        }
+        assertEquals(List.of(true, true, false), seen);
+    }
+
+    @Test
+    void aListedUntamedBossSeenByAPlayerHasABarFollowingItsHealthUntilItDies() {
+        Map<UUID, BossEvent> bars = host.minecraft.f_91065_.m_93090_().f_93699_;
+        LivingEntity boss = WeaponsOfMinecraft.EVIL_SKELETON.get().m_20615_(level);
+        LivingEntity tamed = WeaponsOfMinecraft.EVIL_SKELETON.get().m_20615_(level);
+        LivingEntity knight = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        SuperDuperUtil.tame(tamed, dev);
+        for (LivingEntity entity : List.of(boss, tamed, knight)) {
+            level.m_7967_(entity);
+            post(new StartTracking(dev, entity));
+        }
+        BossEvent bar = bars.values().iterator().next();
+        assertEquals(List.of(1, BossEvent.BossBarColor.PURPLE, "entity.wom.evil_skeleton"), List.of(bars.size(), bar.getColor(), bar.getName().getString()));
+        boss.m_21153_(5.0F);
+        host.tick(5);
+        assertEquals(5.0F / boss.m_21233_(), bar.getProgress());
+        post(new StopTracking(dev, boss));
+        assertTrue(bars.isEmpty());
+        post(new StartTracking(dev, boss));
+        boss.m_6469_(level.damageSources().generic(), 100.0F);
+        assertEquals(List.of(0, 0.0F), List.of(bars.size(), bar.getProgress()));
+        discard(boss, tamed, knight);
+    }
+
+    @Test
+    void classEnhancementForgetsThePlayersClassAndReopensTheClassMenu() {
+        classes.put(dev.m_20148_(), "fighter");
+        ClassEnhancement.clientClass = "fighter";
+        ClassEnhancement.menuOpen = false;
+        assertEquals("[Dev] 已为 Dev 打开职业选择界面", Chat.of(() -> host.command("/classenhancement Dev")));
+        assertEquals(List.of(false, "", true), List.of(classes.containsKey(dev.m_20148_()), ClassEnhancement.clientClass, ClassEnhancement.menuOpen));
+    }
+
+    @Test
+    void myTamedSpawnsABoostedMobTamedToThePlayerOrSaysWhyNot() {
+        dev.m_6034_(7, 64, 9);
+        assertEquals("[Dev] §a已为 §eDev§a 生成已驯服的 §bfight_more:chaos_knight", Chat.of(() -> host.command("/mytamed Dev fight_more:chaos_knight")));
+        LivingEntity knight = (LivingEntity) level.entities().get(level.entities().size() - 1);
+        assertEquals(List.of(ModEntities.CHAOS_KNIGHT.get(), true, 7.0D, 80.0F), List.of(knight.m_6095_(), SuperDuperUtil.isTame(knight), knight.m_20185_(), knight.m_21223_()));
+        discard(knight);
+        assertEquals("[Dev] §c§c未知实体类型: fight_more:nothing", Chat.of(() -> host.command("/mytamed Dev fight_more:nothing")));
+        assertEquals("[Dev] §c§c该实体无效，无法驯服!", Chat.of(() -> host.command("/mytamed Dev minecraft:item")));
+    }
+
+    @Test
+    void adaptorsGetNightVisionInTheDarkWaterBreathingUnderWaterAndFireResistanceInLavaOrOnFire() {
+        ServerPlayer adaptor = player("Adaptor", "adaptor", 400);
+        ServerPlayer burning = player("Burning", "adaptor", 402);
+        burning.m_20254_(5);
+        List<BlockPos> placed = List.of(new BlockPos(400, 103, 400), new BlockPos(400, 101, 400), new BlockPos(400, 100, 400));
+        set(placed.get(0), Blocks.f_50069_);
+        set(placed.get(1), Blocks.f_49990_);
+        set(placed.get(2), Blocks.f_49991_);
+        host.tick(1);
+        List<Boolean> effects = new ArrayList<>();
+        for (ServerPlayer player : List.of(adaptor, burning)) {
+            effects.addAll(List.of(player.m_21023_(MobEffects.f_19611_), player.m_21023_(MobEffects.f_19608_), player.m_21023_(MobEffects.f_19607_)));
+        }
+        assertEquals(List.of(true, true, true, false, false, true), effects);
+        placed.forEach(pos -> level.m_46961_(pos, false));
+        classes.clear();
+        discard(adaptor, burning);
+    }
+
+    @Test
+    void everyThirtyTicksAHurtPlayerHealsByItsRegenerationLevelsAndTheAnkh() {
+        ServerPlayer player = player("Healing", null, 410);
+        player.m_21153_(10.0F);
+        wear(player, ModEnchantments.BASIC_REGENERATION.get(), 2, 1);
+        host.tick(29);
+        assertEquals(10.0F, player.m_21223_());
+        host.tick(1);
+        assertEquals(10.5F, player.m_21223_(), 1e-4F);
+        CuriosApi.getCuriosInventory(player).resolve().orElseThrow().setEquippedCurio("charm", 0, new ItemStack(ModItems.VITALITY_ANKH.get()));
+        host.tick(30);
+        assertEquals(11.3F, player.m_21223_(), 1e-4F);
+        discard(player);
+    }
+
+    @Test
+    void healthBoostOnChestAndLegsAddsMaxHealthAndARespawnFillsIt() {
+        ServerPlayer player = player("Boosted", null, 412);
+        wear(player, ModEnchantments.HEALTH_BOOST.get(), 2, 1);
+        host.tick(1);
+        assertEquals(23.0F, player.m_21233_());
+        wear(player, ModEnchantments.HEALTH_BOOST.get(), 2, 0);
+        host.tick(1);
+        assertEquals(List.of(22.0F, 20.0F), List.of(player.m_21233_(), player.m_21223_()));
+        post(new PlayerRespawnEvent(player, false));
+        assertEquals(22.0F, player.m_21223_());
+        discard(player);
+    }
+
+    @Test
+    void aFighterIsFasterOneHandedOrEmptyHandedAndTougherTwoHanded() {
+        ServerPlayer fighter = player("Fighter", "fighter", 414);
+        AttributeInstance resistance = fighter.m_21051_(AttributesMod.RESISTANCE.get());
+        resistance.m_22100_(10.0D);
+        List<Double> values = new ArrayList<>();
+        for (Styles style : new Styles[] {Styles.ONE_HAND, Styles.TWO_HAND, null}) {
+            Item weapon = new Item(new Item.Properties());
+            ItemCapabilityProvider.put(weapon, new CapabilityItem(WeaponCategories.SWORD, style, null));
+            fighter.setItemSlot(EquipmentSlot.MAINHAND, style == null ? ItemStack.f_41583_ : new ItemStack(weapon));
+            host.tick(1);
+            values.addAll(List.of(fighter.m_21133_(Attributes.f_22279_), resistance.m_22135_()));
+        }
+        assertEquals(List.of(0.1D + 0.02D, 10.0D, 0.1D, 10.5D, 0.1D + 0.02D, 10.0D), values);
+        classes.clear();
+        discard(fighter);
+    }
+
+    @Test
+    void charmsAddTheirModifiersWhenPutOnAndRemoveThemWhenTakenOff() {
+        ServerPlayer player = player("Charmed", null, 416);
+        ICuriosItemHandler curios = CuriosApi.getCuriosInventory(player).resolve().orElseThrow();
+        curios.setEquippedCurio("bracelet", 0, new ItemStack(WOMItems.DEMON_BRACELET.get()));
+        curios.setEquippedCurio("bracelet", 1, new ItemStack(WOMItems.OBSIDIAN_BRACELET.get()));
+        curios.setEquippedCurio("charm", 0, new ItemStack(ModItems.BERSERKER_SOUL_AMULET.get()));
+        assertEquals(1.98D, player.m_21133_(Attributes.f_22281_), 1e-9);
+        assertEquals(3.75D, player.m_21133_(Attributes.f_22284_), 1e-9);
+        curios.setEquippedCurio("charm", 0, ItemStack.f_41583_);
+        assertEquals(List.of(1.8D, 5.0D), List.of(player.m_21133_(Attributes.f_22281_), player.m_21133_(Attributes.f_22284_)));
+        discard(player);
+    }
+
+    @Test
+    void rightClickedWeaponsAnimateTwoTicksLaterWithTheirCooldownsAndShapeOfSinLeavesParadise() {
+        Item.Properties properties = new Item.Properties();
+        Item[] items = {new DuskrendItem(properties), new DuskrendItem(properties), new DuskrendItem(properties),
+                new RimescourgeItem(properties), new MjolnirItem(properties)};
+        int[] stacks = {5, 4, 0, 0, 0};
+        List<Object> played = new ArrayList<>();
+        for (int i = 0; i < items.length; i++) {
+            ItemStack stack = new ItemStack(items[i]);
+            stack.m_41784_().m_128405_("DuskrendStacks", stacks[i]);
+            dev.setItemSlot(EquipmentSlot.MAINHAND, stack);
+            patch.playAnimationSynchronized(null, 0.0F);
+            post(new RightClickItem(dev, InteractionHand.MAIN_HAND));
+            host.tick(1);
+            assertNull(patch.playingAnimation());
+            host.tick(1);
+            played.addAll(Arrays.asList(patch.playingAnimation(), dev.m_36335_().m_41519_(items[i])));
+        }
+        assertEquals(Arrays.asList(AnimsAgony.AGONY_AIR_ATTACK_4, true, AnimsAgony.AGONY_AIR_ATTACK_1, true, null, false,
+                WOMAnimations.TORMENT_CHARGED_ATTACK_1, true, Animations.EVERLASTING_ALLEGIANCE_CALL, false), played);
+        host.tick(12);
+        assertEquals(List.of(false, true), List.of(dev.m_36335_().m_41519_(items[0]), dev.m_36335_().m_41519_(items[3])));
+
+        Item shapeOfSin = new Item(properties);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("the_faint_radiance", "shapeofsin"), shapeOfSin);
+        host.server.addLevel(new ServerLevel(host.server, PlayerTickHandler.FAINT_DIM));
+        dev.m_8999_(host.server.m_129880_(PlayerTickHandler.FAINT_DIM), 10, 80, 10, 0, 0);
+        dev.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(shapeOfSin));
+        post(new RightClickItem(dev, InteractionHand.MAIN_HAND));
+        dev.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        host.server.forgeGetWorldMap().remove(PlayerTickHandler.FAINT_DIM);
+        assertEquals(List.of(level, 0.5D, 64.0D, 0.5D), List.of(dev.m_9236_(), dev.m_20185_(), dev.m_20186_(), dev.m_20189_()));
+    }
+
+    @Test
+    void aPumpkinPlacedOnTheSculkShapeSummonsTheWardenBossInItsPlace() {
+        BlockPos head = new BlockPos(500, 66, 500);
+        List<BlockPos> shape = List.of(head.m_6625_(2), head.m_6625_(1).m_7918_(-1, 0, 0), head.m_6625_(1), head.m_6625_(1).m_7918_(1, 0, 0));
+        shape.forEach(pos -> set(pos, Blocks.f_220855_));
+        set(head, Blocks.f_50143_);
+        level.m_46961_(shape.get(0), false);
+        BlockEvent.EntityPlaceEvent placed = new BlockEvent.EntityPlaceEvent(level, head, Blocks.f_50143_.m_49966_());
+        post(placed);
+        assertFalse(level.m_46859_(head));
+        set(shape.get(0), Blocks.f_220855_);
+        client.particles.clear();
+        post(placed);
+        assertTrue(shape.stream().allMatch(level::m_46859_) && level.m_46859_(head));
+        Entity warden = level.entities().get(level.entities().size() - 1);
+        assertEquals(List.of(Spice.WARDEN_BOSS.get(), 500.5D, 64.0D, 500.5D), List.of(warden.m_6095_(), warden.m_20185_(), warden.m_20186_(), warden.m_20189_()));
+        assertEquals(SoundEvents.f_215781_, client.sounds.get(client.sounds.size() - 1).sound());
+        assertEquals(List.of(50L, 10L), List.of(count(ParticleTypes.f_235898_), count(ParticleTypes.f_235902_)));
+        discard(warden);
+    }
+
+    @Test
+    void everyPlayerWhoLogsInIsWarned() {
+        ServerPlayer newcomer = player("Newcomer", null, 418);
+        assertTrue(Chat.of(() -> post(new PlayerLoggedInEvent(newcomer))).contains("[Newcomer] -当前游戏文件不完整,请重新安装整合包！"));
+        discard(newcomer);
+    }
+
+    @Test
+    void epicFightHitsOfThreeOrMoreSendHitParticlesToTheClientByDamage() {
+        Map<EntityType<?>, ParticleWithVelocity> particles = ((VisualityHitParticleConfigAccessor) Config.ENTITY_HIT_PARTICLES).visuality$getParticles();
+        particles.put(EntityType.f_20532_, new ParticleWithVelocity(ParticleTypes.f_235902_, Vec3.f_82478_));
+        dev.m_21051_(Attributes.f_22276_).m_22100_(100.0D);
+        dev.m_21153_(100.0F);
+        List<Long> counts = new ArrayList<>();
+        for (float damage : new float[] {2.9F, 3.0F, 7.0F, 40.0F}) {
+            client.particles.clear();
+            dev.m_6469_(new EpicFightDamageSource(DamageTypes.f_268566_, null, null), damage);
+            counts.add(count(ParticleTypes.f_235902_));
+        }
+        client.particles.clear();
+        dev.m_6469_(level.damageSources().generic(), 7.0F);
+        counts.add((long) client.particles.size());
+        assertEquals(List.of(0L, 1L, 3L, 6L, 0L), counts);
+        particles.remove(EntityType.f_20532_);
+        dev.m_21051_(Attributes.f_22276_).m_22100_(20.0D);
+        dev.m_21153_(20.0F);
+    }
+}
