@@ -9,6 +9,8 @@ public class WOMSkillDataKeys {
     public static final Supplier<SkillDataKey<Boolean>> GUARD_POINT = key(false);
     public static final Supplier<SkillDataKey<Integer>> CHARGING_TIME = key(0);
     public static final Supplier<SkillDataKey<Integer>> STACK = key(0);
+    /** Whether the solar weapon's Obscuridad form is active. */
+    public static final Supplier<SkillDataKey<Boolean>> SOLAR_OBSCURIDAD = key(false);
 
     private static <T> Supplier<SkillDataKey<T>> key(T defaultValue) {
         SkillDataKey<T> key = new SkillDataKey<>(defaultValue);

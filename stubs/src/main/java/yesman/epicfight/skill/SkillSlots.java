@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's skill slots.
+// Stand-in for Epic Fight's own skill slots, registered by the Epic Fight mod.
 package yesman.epicfight.skill;
 
 public enum SkillSlots implements SkillSlot {

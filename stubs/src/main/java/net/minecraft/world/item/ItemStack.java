@@ -4,9 +4,11 @@ package net.minecraft.world.item;
 import com.google.common.collect.Multimap;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
 import net.minecraft.resources.ResourceLocation;
@@ -120,21 +122,21 @@ public final class ItemStack {
         return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null;
     }
 
-    /** Forge: the attribute modifiers this stack gives in a slot, as the modifier event leaves them. */
-    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {
-        ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, m_41720_().getAttributeModifiers(slot, this));
-        MinecraftForge.EVENT_BUS.post(event);
-        return event.getModifiers();
+    /** enchant: kept under Enchantments, by the enchantment's id (the game keeps a list) */
+    public void m_41663_(Enchantment enchantment, int level) {
+        CompoundTag enchantments = m_41784_().m_128469_("Enchantments");
+        enchantments.m_128405_(ForgeRegistries.ENCHANTMENTS.getKey(enchantment).toString(), level);
+        tag.m_128365_("Enchantments", enchantments);
     }
 
-    /** isSameItemSameTags */
-    public static boolean m_41656_(ItemStack a, ItemStack b) {
-        return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
+    /** Forge: the level of an enchantment on this stack, 0 when it has none */
+    public int getEnchantmentLevel(Enchantment enchantment) {
+        return tag == null ? 0 : tag.m_128469_("Enchantments").m_128451_(String.valueOf(ForgeRegistries.ENCHANTMENTS.getKey(enchantment)));
     }
 
     /** save: the item's id, the count and the tag */
     public CompoundTag m_41739_(CompoundTag out) {
-        out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
+        out.m_128359_("id", ForgeRegistries.ITEMS.getKey(m_41720_()).toString());
         out.m_128405_("Count", m_41613_());
         if (tag != null) {
             out.m_128365_("tag", tag.m_6426_());
@@ -142,14 +144,25 @@ public final class ItemStack {
         return out;
     }
 
-    /** of: the stack a save wrote; empty for an unknown id */
-    public static ItemStack m_41712_(CompoundTag in) {
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
-        ItemStack stack = new ItemStack(item, in.m_128451_("Count"));
-        if (in.m_128441_("tag")) {
-            stack.tag = in.m_128469_("tag").m_6426_();
+    /** of: the stack a saved tag holds */
+    public static ItemStack m_41712_(CompoundTag saved) {
+        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.m_128461_("id"))), saved.m_128451_("Count"));
+        if (saved.m_128441_("tag")) {
+            stack.tag = saved.m_128469_("tag").m_6426_();
         }
         return stack;
+    }
+
+    /** isSameItem */
+    public static boolean m_41656_(ItemStack a, ItemStack b) {
+        return a.m_150930_(b.m_41720_());
+    }
+
+    /** Forge: the attribute modifiers this stack gives in a slot, as the modifier event leaves them. */
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {
+        ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, m_41720_().getAttributeModifiers(slot, this));
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getModifiers();
     }
 
     /** matches: same item, count and tag */

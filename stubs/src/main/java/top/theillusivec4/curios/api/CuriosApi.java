@@ -1,7 +1,8 @@
-// Stand-in for the Curios API: each living entity's curio inventory.
+// Stand-in for the Curios API: each player's curio slots.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.util.LazyOptional;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
@@ -11,7 +12,9 @@ import java.util.WeakHashMap;
 public class CuriosApi {
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
 
-    public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity livingEntity) {
-        return LazyOptional.of(() -> INVENTORIES.computeIfAbsent(livingEntity, entity -> new ICuriosItemHandler()));
+    /** A player's curios inventory; other entities have none. */
+    public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
+        return entity instanceof Player ? LazyOptional.of(() -> INVENTORIES.computeIfAbsent(entity, ICuriosItemHandler::new))
+                : LazyOptional.empty();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Epic Fight's capability access: each entity's patch, made once when first asked for.
+// Stand-in for Epic Fight's capability access: each entity's patch, made once when first asked for, and each item's
+// capability.
 package yesman.epicfight.world.capabilities;
 
 import net.minecraft.world.entity.Entity;
@@ -6,6 +7,7 @@ import net.minecraft.world.item.ItemStack;
 import yesman.epicfight.world.capabilities.entitypatch.EntityPatch;
 import yesman.epicfight.world.capabilities.item.CapabilityItem;
 import yesman.epicfight.world.capabilities.provider.EntityPatchProvider;
+import yesman.epicfight.world.capabilities.provider.ItemCapabilityProvider;
 
 import java.util.Map;
 import java.util.Optional;
@@ -14,8 +16,9 @@ import java.util.WeakHashMap;
 public class EpicFightCapabilities {
     private static final Map<Entity, Optional<EntityPatch<?>>> PATCHES = new WeakHashMap<>();
 
+    /** The stack's item capability; EMPTY for an item that has none. */
     public static CapabilityItem getItemStackCapability(ItemStack stack) {
-        return CapabilityItem.EMPTY;
+        return ItemCapabilityProvider.get(stack.m_41720_());
     }
 
     /** The entity's patch when it is of the given type, else null. */

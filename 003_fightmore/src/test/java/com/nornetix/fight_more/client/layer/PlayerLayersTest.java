@@ -55,7 +55,7 @@ class PlayerLayersTest {
         data.m_128365_("Mainhand", weapon.m_41739_(new CompoundTag()));
         data.m_128379_("OffhandValid", false);
         data.m_128365_("Offhand", ItemStack.f_41583_.m_41739_(new CompoundTag()));
-        player.m_20088_().m_135372_((EntityDataAccessor<CompoundTag>) backData.get(null), data);
+        player.m_20088_().m_135381_((EntityDataAccessor<CompoundTag>) backData.get(null), data);
     }
 
     private List<Recorder.Draw> items() {

@@ -11,4 +11,8 @@ public class ModItems {
     public static final RegistryObject<Item> BRONTES = ITEMS.register("brontes", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> THE_IMMOLATOR = ITEMS.register("the_immolator", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> THE_ANNIHILATOR = ITEMS.register("the_annihilator", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> VITALITY_ANKH = ITEMS.register("vitality_ankh", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> RING_OF_GRUDGED = ITEMS.register("ring_of_grudged", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> UNBREAKABLE_SKULL = ITEMS.register("unbreakable_skull", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> BERSERKER_SOUL_AMULET = ITEMS.register("berserker_soul_amulet", () -> new Item(new Item.Properties()));
 }

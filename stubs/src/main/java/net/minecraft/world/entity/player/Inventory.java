@@ -9,26 +9,22 @@ import java.util.Collections;
 import java.util.List;
 
 public class Inventory {
-    /** items: the 36 main slots */
-    public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
-    private final List<ItemStack> others = new ArrayList<>(Collections.nCopies(5, ItemStack.f_41583_));
+    private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(41, ItemStack.f_41583_));
+    /** items: the 36 main slots, the hotbar first */
+    public final List<ItemStack> f_35974_ = items.subList(0, 36);
 
     /** getContainerSize */
     public int m_6643_() {
-        return f_35974_.size() + others.size();
+        return items.size();
     }
 
     /** getItem */
     public ItemStack m_8020_(int slot) {
-        return slot < f_35974_.size() ? f_35974_.get(slot) : others.get(slot - f_35974_.size());
+        return items.get(slot);
     }
 
     /** setItem */
     public void m_6836_(int slot, ItemStack stack) {
-        if (slot < f_35974_.size()) {
-            f_35974_.set(slot, stack);
-        } else {
-            others.set(slot - f_35974_.size(), stack);
-        }
+        items.set(slot, stack);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event when a living entity's equipment changes.
+// Stand-in for Forge's event of an entity's equipment slot changing, seen in the entity's tick.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -9,7 +9,7 @@ public class LivingEquipmentChangeEvent extends LivingEvent {
     private final EquipmentSlot slot;
     private final ItemStack to;
 
-    public LivingEquipmentChangeEvent(LivingEntity entity, EquipmentSlot slot, ItemStack to) {
+    public LivingEquipmentChangeEvent(LivingEntity entity, EquipmentSlot slot, ItemStack from, ItemStack to) {
         super(entity);
         this.slot = slot;
         this.to = to;

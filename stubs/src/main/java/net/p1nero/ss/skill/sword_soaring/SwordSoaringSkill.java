@@ -18,6 +18,11 @@ public class SwordSoaringSkill extends Skill {
     }
 
     @Override
+    public void onInitiate(SkillContainer container) {
+        container.getDataManager().registerData(SwordSoaringDatakeys.FLYING.get());
+    }
+
+    @Override
     public boolean canExecute(SkillContainer container) {
         return super.canExecute(container) && SwordSoaringMod.isValidSword(container.getExecutor().getOriginal().m_21205_());
     }

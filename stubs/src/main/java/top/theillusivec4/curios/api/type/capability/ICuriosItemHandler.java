@@ -1,8 +1,12 @@
-// Stand-in for Curios' inventory of an entity: stacks by slot type and index.
+// Stand-in for Curios' inventory of one entity: the stacks in its slots, by slot id and index. Changing a slot posts
+// Curios' change event.
 package top.theillusivec4.curios.api.type.capability;
 
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
 import top.theillusivec4.curios.api.SlotResult;
+import top.theillusivec4.curios.api.event.CurioChangeEvent;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,10 +14,16 @@ import java.util.Optional;
 import java.util.function.Predicate;
 
 public class ICuriosItemHandler {
+    private final LivingEntity wearer;
     private final Map<String, Map<Integer, ItemStack>> curios = new LinkedHashMap<>();
 
+    public ICuriosItemHandler(LivingEntity wearer) {
+        this.wearer = wearer;
+    }
+
     public void setEquippedCurio(String identifier, int index, ItemStack stack) {
-        curios.computeIfAbsent(identifier, key -> new LinkedHashMap<>()).put(index, stack);
+        ItemStack from = curios.computeIfAbsent(identifier, key -> new LinkedHashMap<>()).put(index, stack);
+        MinecraftForge.EVENT_BUS.post(new CurioChangeEvent(wearer, identifier, index, from == null ? ItemStack.f_41583_ : from, stack));
     }
 
     public Optional<SlotResult> findFirstCurio(Predicate<ItemStack> filter) {
