@@ -3,6 +3,7 @@ package stubs.host;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
@@ -92,7 +93,12 @@ public final class Agent {
     /** Defines the classes Mixin generates (the Args of a @ModifyArgs) that a woven class refers to. */
     private static void defineSynthetics(ClassLoader loader, byte[] woven) throws Exception {
         Set<String> wanted = new HashSet<>();
-        new ClassReader(woven).accept(new ClassRemapper(new ClassVisitor(Opcodes.ASM9) { }, new Remapper() {
+        new ClassReader(woven).accept(new ClassRemapper(new ClassVisitor(Opcodes.ASM9) {
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
+                return new MethodVisitor(Opcodes.ASM9) { };
+            }
+        }, new Remapper() {
             @Override
             public String map(String internalName) {
                 if (internalName.startsWith(SYNTHETIC)) {

@@ -11,6 +11,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -107,7 +108,7 @@ public final class Host {
 
     /**
      * Renders one frame, seen from the player (in third person): each level stage in order, the client level's
-     * entities, block entities and particles before their stages. Prints what was drawn when it differs from the frame
+     * entities, block entities and particles before their stages, then the HUD and the open screen ("GUI"). Prints what was drawn when it differs from the frame
      * before.
      */
     public List<Recorder.Draw> renderFrame() {
@@ -116,9 +117,24 @@ public final class Host {
         ClientLevel level = minecraft.f_91073_;
         Entity camera = minecraft.m_91288_();
         VertexConsumer consumer = new VertexConsumer() {
+            private String colour;
+            private int light;
+
             @Override
             public VertexConsumer color(float red, float green, float blue, float alpha) {
+                colour = red + ", " + green + ", " + blue + ", " + alpha;
                 return this;
+            }
+
+            @Override
+            public VertexConsumer m_85969_(int packedLight) {
+                light = packedLight;
+                return this;
+            }
+
+            @Override
+            public void m_5752_() {
+                Recorder.draw("vertex colour (" + colour + ") light " + light, poseStack.m_85850_().m_252922_());
             }
         };
         MultiBufferSource buffers = renderType -> consumer;
@@ -135,6 +151,12 @@ public final class Host {
                 default -> { }
             }
             MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, poseStack, 1.0F));
+        }
+        Recorder.stage("GUI");
+        GuiGraphics graphics = new GuiGraphics(buffers);
+        minecraft.f_91065_.m_280421_(graphics, 1.0F);
+        if (minecraft.f_91080_ != null) {
+            minecraft.f_91080_.m_88315_(graphics, 0, 0, 1.0F);
         }
         List<Recorder.Draw> frame = Recorder.frame();
         List<String> lines = frame.stream().map(Recorder.Draw::toString).toList();

@@ -1,6 +1,7 @@
-// Stand-in for Mowzie's Mobs: registers its wrought helmet, armour drawn by GeckoLib.
+// Stand-in for Mowzie's Mobs: registers its wrought helmet, armour drawn by GeckoLib, and its items.
 package com.bobmowzie.mowziesmobs;
 
+import com.bobmowzie.mowziesmobs.server.item.ItemHandler;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -24,6 +25,7 @@ public class MowziesMobs {
 
     public MowziesMobs() {
         ITEMS.register(FMLJavaModLoadingContext.get().getModEventBus());
+        ItemHandler.ITEMS.register(FMLJavaModLoadingContext.get().getModEventBus());
     }
 
     static class WroughtHelmet extends ArmorItem implements IClientItemExtensions {

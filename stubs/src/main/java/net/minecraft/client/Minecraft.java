@@ -1,16 +1,22 @@
 // Stand-in for Minecraft's client: the singleton with this client's level, player and renderers.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -32,6 +38,16 @@ public class Minecraft {
     private final ItemRenderer itemRenderer = new ItemRenderer();
     /** options */
     public final Options f_91066_ = new Options();
+    /** gui */
+    public final Gui f_91065_ = new Gui(this);
+    /** screen: the one open, or null */
+    public Screen f_91080_;
+    /** hitResult: what the crosshair is on */
+    public HitResult f_91077_;
+    /** gameRenderer */
+    public final GameRenderer f_91063_ = new GameRenderer(this);
+    private final Window window = new Window();
+    private final ClientPacketListener connection = new ClientPacketListener(this);
 
     /** getInstance */
     public static Minecraft m_91087_() {
@@ -45,6 +61,7 @@ public class Minecraft {
             f_91073_.tickEntities();
         }
         f_91061_.m_107388_();
+        f_91065_.m_193832_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
@@ -53,6 +70,24 @@ public class Minecraft {
         f_91061_.reload();
         entityRenderDispatcher.m_6213_(resourceManager);
         blockEntityRenderDispatcher.m_6213_(resourceManager);
+    }
+
+    /** setScreen */
+    public void m_91152_(Screen screen) {
+        f_91080_ = screen;
+        if (screen != null) {
+            screen.m_6575_(window.m_85445_(), window.m_85446_());
+        }
+    }
+
+    /** getWindow */
+    public Window m_91268_() {
+        return window;
+    }
+
+    /** getConnection */
+    public ClientPacketListener m_91403_() {
+        return connection;
     }
 
     /** getCameraEntity: the view follows the player */

@@ -2,5 +2,5 @@
 package yesman.epicfight.skill;
 
 public enum SkillSlots implements SkillSlot {
-    WEAPON_INNATE
+    WEAPON_INNATE, MOVER, GUARD, DODGE
 }

@@ -14,6 +14,8 @@ public abstract class Particle {
     protected int f_107224_, f_107225_ = 20;
     /** rCol, gCol, bCol */
     protected float f_107227_ = 1.0F, f_107228_ = 1.0F, f_107229_ = 1.0F;
+    /** alpha */
+    protected float f_107230_ = 1.0F;
     /** roll, oRoll */
     protected float f_107231_, f_107204_;
 
@@ -52,6 +54,16 @@ public abstract class Particle {
     /** isAlive */
     public boolean m_107276_() {
         return !f_107220_;
+    }
+
+    /** getRenderType: the batch it is drawn in */
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.f_107430_;
+    }
+
+    /** getLightColor: full sky light and no block light, as the stand-in level has no light engine */
+    protected int getLightColor(float partialTick) {
+        return 15728640;
     }
 
     /** render */

@@ -10,10 +10,13 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.joml.Matrix4f;
 import stubs.host.ModLoader;
+import stubs.host.Recorder;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -23,6 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -72,12 +76,25 @@ public class ParticleEngine {
         particles.removeIf(particle -> !particle.m_107276_());
     }
 
-    public void render(VertexConsumer consumer, Camera camera, float partialTicks) {
-        particles.forEach(particle -> particle.m_5744_(consumer, camera, partialTicks));
+    /** add */
+    public void m_107344_(Particle particle) {
+        particles.add(particle);
     }
 
+    /** Draws the particles batch by batch, one batch per render type (recorded as "particles <type>"). */
+    public void render(VertexConsumer consumer, Camera camera, float partialTicks) {
+        Map<ParticleRenderType, List<Particle>> batches = new LinkedHashMap<>();
+        particles.forEach(particle -> batches.computeIfAbsent(particle.getRenderType(), type -> new ArrayList<>()).add(particle));
+        batches.forEach((type, batch) -> {
+            Recorder.draw("particles " + type, new Matrix4f());
+            batch.forEach(particle -> particle.m_5744_(consumer, camera, partialTicks));
+        });
+    }
+
+    /** The game's providers, then those the mods register. */
     public void reload() {
         providers.clear();
+        m_107378_(ParticleTypes.f_123777_, CampfireSmokeParticle.CosyProvider::new);
         ModLoader.postToMods(new RegisterParticleProvidersEvent(this));
     }
 

@@ -20,6 +20,11 @@ public class RenderType {
         return new RenderType("entity_cutout_no_cull", texture);
     }
 
+    /** entityCutout */
+    public static RenderType m_110452_(ResourceLocation texture) {
+        return new RenderType("entity_cutout", texture);
+    }
+
     /** entityTranslucentEmissive */
     public static RenderType m_234338_(ResourceLocation texture) {
         return new RenderType("entity_translucent_emissive", texture);

@@ -9,6 +9,8 @@ public class ParticleTypes {
     public static final ParticleType<BlockParticleOption> f_123794_ = register("block", new ParticleType<>(false) { });
     /** SCULK_SOUL */
     public static final SimpleParticleType f_235898_ = register("sculk_soul", new SimpleParticleType(false));
+    /** CAMPFIRE_COSY_SMOKE */
+    public static final SimpleParticleType f_123777_ = register("campfire_cosy_smoke", new SimpleParticleType(true));
 
     private static <T extends ParticleType<?>> T register(String id, T type) {
         ForgeRegistries.PARTICLE_TYPES.register(new ResourceLocation(id), type);

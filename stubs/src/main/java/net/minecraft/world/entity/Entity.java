@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's entity base class.
 package net.minecraft.world.entity;
 
+import net.minecraft.CrashReportCategory;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -250,6 +251,32 @@ public abstract class Entity {
     /** isPassenger */
     public boolean m_20159_() {
         return vehicle != null;
+    }
+
+    /** getEyePosition: the eyes at 85% of its height */
+    public Vec3 m_20299_(float partialTick) {
+        return new Vec3(x, m_20227_(0.85D), z);
+    }
+
+    /** isAlive */
+    public boolean m_6084_() {
+        return removalReason == null;
+    }
+
+    /** isSpectator */
+    public boolean m_5833_() {
+        return false;
+    }
+
+    /** isPickable: whether a crosshair or a pick can target it */
+    public boolean m_6087_() {
+        return false;
+    }
+
+    /** fillCrashReportCategory */
+    public void m_7976_(CrashReportCategory category) {
+        category.m_128159_("Entity Type", type);
+        category.m_128159_("Entity's Exact location", m_20182_());
     }
 
     public enum RemovalReason {

@@ -201,6 +201,17 @@ public abstract class LivingEntity extends Entity {
         return m_9236_().m_8055_(BlockPos.m_274561_(m_20185_(), m_20186_(), m_20189_())).m_60734_() == Blocks.f_50155_;
     }
 
+    /** isPickable */
+    @Override
+    public boolean m_6087_() {
+        return true;
+    }
+
+    /** getMainArm */
+    public HumanoidArm m_5737_() {
+        return HumanoidArm.RIGHT;
+    }
+
     /** getMainHandItem */
     public ItemStack m_21205_() {
         return m_6844_(EquipmentSlot.MAINHAND);

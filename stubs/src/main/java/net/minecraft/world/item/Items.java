@@ -30,10 +30,12 @@ public class Items {
     /** TOTEM_OF_UNDYING */
     public static final Item f_42747_ = register("totem_of_undying", new Item(new Item.Properties()));
 
+    /** ELYTRA */
+    public static final Item f_42741_ = register("elytra", new Item(new Item.Properties().m_41499_(432)));
+
     static {
         register("diamond_chestplate", new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41499_(528)));
         register("shield", new ShieldItem(new Item.Properties().m_41499_(336)));
-        register("elytra", new Item(new Item.Properties().m_41499_(432)));
         register("anvil", new Item(new Item.Properties()));
     }
 

@@ -2,6 +2,7 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
@@ -16,8 +17,11 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -109,6 +113,34 @@ public abstract class Level {
     /** The block entities in this level, for the renderer. */
     public Collection<BlockEntity> blockEntities() {
         return blockEntities.values();
+    }
+
+    /** clip: the first block face the ray meets, or a miss at its end */
+    public BlockHitResult m_45547_(ClipContext context) {
+        Vec3 from = context.m_45702_(), to = context.m_45693_();
+        double[] start = {from.f_82479_, from.f_82480_, from.f_82481_};
+        double[] delta = {to.f_82479_ - start[0], to.f_82480_ - start[1], to.f_82481_ - start[2]};
+        int[] cell = new int[3];
+        double[] next = new double[3], step = new double[3];
+        for (int axis = 0; axis < 3; axis++) {
+            cell[axis] = Mth.m_14107_(start[axis]);
+            step[axis] = delta[axis] == 0.0D ? Double.POSITIVE_INFINITY : Math.abs(1.0D / delta[axis]);
+            next[axis] = delta[axis] == 0.0D ? Double.POSITIVE_INFINITY
+                    : (delta[axis] > 0.0D ? cell[axis] + 1 - start[axis] : start[axis] - cell[axis]) * step[axis];
+        }
+        Direction face = null;
+        for (double t = 0.0D; t <= 1.0D; ) {
+            BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
+            if (!m_8055_(pos).m_60795_()) {
+                return new BlockHitResult(from.m_82520_(delta[0] * t, delta[1] * t, delta[2] * t), face, pos, false);
+            }
+            int axis = next[0] < next[1] ? (next[0] < next[2] ? 0 : 2) : (next[1] < next[2] ? 1 : 2);
+            t = next[axis];
+            cell[axis] += delta[axis] > 0.0D ? 1 : -1;
+            next[axis] += step[axis];
+            face = Direction.values()[new int[] {4, 0, 2}[axis] + (delta[axis] > 0.0D ? 0 : 1)];
+        }
+        return BlockHitResult.m_82426_(to, face, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
     }
 
     /** addFreshEntity */

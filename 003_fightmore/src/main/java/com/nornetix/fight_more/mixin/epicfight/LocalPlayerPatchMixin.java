@@ -84,7 +84,7 @@ public abstract class LocalPlayerPatchMixin extends AbstractClientPlayerPatch<Lo
         if (minecraft.f_91077_ != null && minecraft.f_91073_ != null && minecraft.f_91077_.m_6662_() == HitResult.Type.ENTITY) {
             // For entity hits that are not boulders, the gauntlet check falls through to here.
             Entity hitEntity = ((EntityHitResult) minecraft.f_91077_).m_82443_();
-            if (hitEntity.m_6095_() == EntityType.f_20564_) {
+            if (hitEntity.m_6095_() == EntityType.f_20529_) {
                 return false;}
         }
 

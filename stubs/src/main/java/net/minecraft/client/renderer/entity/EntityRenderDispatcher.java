@@ -19,8 +19,8 @@ public class EntityRenderDispatcher {
 
     /** getRenderer */
     @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
-        return (EntityRenderer<? super T>) (entity instanceof AbstractClientPlayer ? playerRenderers.get("default") : renderers.get(entity.m_6095_()));
+    public <T extends Entity> EntityRenderer<T> m_114382_(T entity) {
+        return (EntityRenderer<T>) (entity instanceof AbstractClientPlayer ? playerRenderers.get("default") : renderers.get(entity.m_6095_()));
     }
 
     /** render: the entity's renderer, at x, y, z from the camera */
@@ -33,6 +33,10 @@ public class EntityRenderDispatcher {
             renderer.m_7392_(entity, yRot, partialTicks, poseStack, buffer, packedLight);
             poseStack.m_85849_();
         }
+    }
+
+    /** setRenderShadow: entities cast no shadows here */
+    public void m_114468_(boolean renderShadow) {
     }
 
     /** onResourceManagerReload: the renderers are made again, then Forge's layer event is posted */

@@ -15,6 +15,9 @@ public class Blocks {
     /** LADDER */
     public static final Block f_50155_ = register("ladder", new Block(BlockBehaviour.Properties.m_284310_()));
 
+    /** SPAWNER */
+    public static final Block f_50085_ = register("spawner", new Block(BlockBehaviour.Properties.m_284310_()));
+
     private static Block register(String id, Block block) {
         ForgeRegistries.BLOCKS.register(new ResourceLocation(id), block);
         return block;

@@ -1,6 +1,7 @@
 // Stand-in for Epic Fight's render engine. It takes over drawing a living entity (Forge's pre-render event) when the
 // entity's patch overrides rendering and a patched renderer exists for its type; it keeps the item renderers that
-// the item skins (assets/namespace/item_skins/path.json, "renderer": a registered renderer id) name.
+// the item skins (assets/namespace/item_skins/path.json, "renderer": a registered renderer id) name; it draws the
+// health bars over living entities.
 package yesman.epicfight.client.events.engine;
 
 import com.google.gson.JsonElement;
@@ -17,9 +18,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 import stubs.host.ModLoader;
 import yesman.epicfight.api.client.forgeevent.PatchedRenderersEvent;
 import yesman.epicfight.api.client.model.Meshes;
+import yesman.epicfight.client.gui.HealthBar;
 import yesman.epicfight.client.renderer.patched.entity.PatchedEntityRenderer;
 import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 import yesman.epicfight.client.renderer.patched.item.RenderItemBase;
+import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 
@@ -38,6 +41,7 @@ public class RenderEngine {
     private final Map<EntityType<?>, PatchedEntityRenderer<?, ?, ?>> entityRenderers = new HashMap<>();
     private final Map<Item, RenderItemBase> itemRenderers = new HashMap<>();
     private final RenderItemBase baseItemRenderer = new RenderItemBase(new JsonObject());
+    private final HealthBar healthBar = new HealthBar();
 
     public RenderEngine() {
         MinecraftForge.EVENT_BUS.addListener(this::renderLivingEvent);
@@ -79,5 +83,7 @@ public class RenderEngine {
             renderer.render(event.getEntity(), patch, event.getRenderer(), event.getMultiBufferSource(), event.getPoseStack(),
                     event.getPackedLight(), event.getPartialTick());
         }
+        healthBar.drawIndicator(event.getEntity(), patch, EpicFightCapabilities.getEntityPatch(Minecraft.m_91087_().f_91074_,
+                LocalPlayerPatch.class), event.getPoseStack(), event.getPartialTick());
     }
 }

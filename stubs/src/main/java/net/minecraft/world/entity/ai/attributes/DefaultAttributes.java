@@ -12,7 +12,8 @@ import java.util.Map;
 
 public class DefaultAttributes {
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(
-            EntityType.f_20532_, Player.m_36340_().m_22265_(), EntityType.f_20501_, Zombie.m_34328_().m_22265_()));
+            EntityType.f_20532_, Player.m_36340_().m_22265_(), EntityType.f_20501_, Zombie.m_34328_().m_22265_(),
+            EntityType.f_20529_, LivingEntity.m_21183_().m_22265_()));
 
     /** getSupplier */
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {

@@ -1,0 +1,92 @@
+package com.nornetix.fight_more.client;
+
+import com.finderfeed.fdlib.systems.cutscenes.CutsceneCameraHandler;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.common.MinecraftForge;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+import stubs.host.Recorder;
+import yesman.epicfight.client.gui.screen.SkillEditScreen;
+import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+class EpicFightClientMixinTest {
+    private final Host host = Host.start();
+    private final ClientLevel level = host.minecraft.f_91073_;
+    private final LocalPlayerPatch patch = EpicFightCapabilities.getEntityPatch(host.minecraft.f_91074_, LocalPlayerPatch.class);
+
+    @Test
+    void clicksStayVanillaInBattleModeAndOnASpawnerOrAnArmourStandNoAttackAnimationPlays() {
+        BlockPos spawner = new BlockPos(0, 1, 2);
+        level.m_7731_(spawner, Blocks.f_50085_.m_49966_(), 3);
+        List<Boolean> canAttack = new ArrayList<>();
+        patch.toMode(PlayerPatch.PlayerMode.BATTLE, false);
+        try {
+            InputEvent.InteractionKeyMappingTriggered click = new InputEvent.InteractionKeyMappingTriggered(0, host.minecraft.f_91066_.f_92096_,
+                    InteractionHand.MAIN_HAND);
+            assertFalse(MinecraftForge.EVENT_BUS.post(click) || !click.shouldSwingHand());
+            host.minecraft.f_91077_ = new BlockHitResult(new Vec3(0.5, 1.5, 2), Direction.NORTH, spawner, false);
+            canAttack.add(patch.canPlayAttackAnimation());
+            for (EntityType<?> type : List.of(EntityType.f_20529_, EntityType.f_20501_)) {
+                host.minecraft.f_91077_ = new EntityHitResult(type.m_20615_(level), new Vec3(0, 1, 2));
+                canAttack.add(patch.canPlayAttackAnimation());
+            }
+        } finally {
+            host.minecraft.f_91077_ = null;
+            level.m_7731_(spawner, Blocks.f_50016_.m_49966_(), 3);
+            patch.toMode(PlayerPatch.PlayerMode.MINING, false);
+        }
+        assertEquals(List.of(false, false, true), canAttack);
+    }
+
+    @Test
+    void skillScreenHidesTheModsSlotAndListsDodgeGuardAndMoverFirst() {
+        host.minecraft.m_91152_(new SkillEditScreen());
+        try {
+            assertEquals(List.of("text \"DODGE\" at 20,20", "text \"GUARD\" at 20,40", "text \"MOVER\" at 20,60", "text \"WEAPON_INNATE\" at 20,80"),
+                    host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.startsWith("text")).toList());
+        } finally {
+            host.minecraft.m_91152_(null);
+        }
+    }
+
+    @Test
+    void healthBarsHideDuringACutscene() {
+        LivingEntity zombie = EntityType.f_20501_.m_20615_(level);
+        zombie.m_6034_(0, 0, 3);
+        zombie.m_21153_(10.0F);
+        level.m_7967_(zombie);
+        List<Long> bars = new ArrayList<>();
+        try {
+            bars.add(healthBars());
+            CutsceneCameraHandler.active = true;
+            bars.add(healthBars());
+        } finally {
+            CutsceneCameraHandler.active = false;
+            zombie.m_142687_(Entity.RemovalReason.DISCARDED);
+        }
+        assertEquals(List.of(1L, 0L), bars);
+    }
+
+    private long healthBars() {
+        return host.renderFrame().stream().filter(draw -> draw.what().equals("health bar 10.0/20.0")).count();
+    }
+}

@@ -1,0 +1,82 @@
+package com.nornetix.fight_more.client;
+
+import com.github.leawind.thirdperson.ThirdPerson;
+import com.github.leawind.thirdperson.ThirdPersonStatus;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import org.joml.Vector2d;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+import stubs.host.Recorder;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class HudMixinTest {
+    private final Host host = Host.start();
+    private final LocalPlayer player = host.minecraft.f_91074_;
+
+    @Test
+    void bossBarSitsAboveTheHotbarAndTheHeldItemNameFivePixelsLower() {
+        Map<UUID, Component> bars = host.minecraft.f_91065_.m_93090_().f_93699_;
+        bars.put(UUID.randomUUID(), Component.m_237113_("Ignis"));
+        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42415_));
+        try {
+            host.tick();
+            assertEquals(List.of("boss bar Ignis at 122,185", "text \"minecraft:diamond\" at 213,186"),
+                    host.renderFrame().stream().filter(draw -> draw.stage().equals("GUI")).map(Recorder.Draw::what).toList());
+        } finally {
+            bars.clear();
+            player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+            host.tick();
+        }
+    }
+
+    @Test
+    void aMarkedElytraStaysShutOnAJumpInMidAirAndAnUnmarkedOneOpens() {
+        ItemStack elytra = new ItemStack(Items.f_42741_);
+        elytra.m_41784_().m_128379_("elytramark:locked", true);
+        player.setItemSlot(EquipmentSlot.CHEST, elytra);
+        KeyMapping jump = host.minecraft.f_91066_.f_92089_;
+        try {
+            jump.m_7249_(true);
+            host.tick();
+            assertFalse(player.m_21255_());
+            jump.m_7249_(false);
+            host.tick();
+            elytra.m_41784_().m_128473_("elytramark:locked");
+            jump.m_7249_(true);
+            host.tick();
+            assertTrue(player.m_21255_());
+        } finally {
+            jump.m_7249_(false);
+            player.setItemSlot(EquipmentSlot.CHEST, ItemStack.f_41583_);
+            player.m_36321_();
+        }
+    }
+
+    @Test
+    void aTeleportTurnsTheThirdPersonCameraOnlyInThirdPerson() {
+        ClientPacketListener connection = host.minecraft.m_91403_();
+        ThirdPersonStatus.thirdPersonView = true;
+        try {
+            connection.handleMovePlayer(new ClientboundPlayerPositionPacket(0, 0, 0, 90, 10));
+            ThirdPersonStatus.thirdPersonView = false;
+            connection.handleMovePlayer(new ClientboundPlayerPositionPacket(0, 0, 0, 0, 0));
+        } finally {
+            ThirdPersonStatus.thirdPersonView = false;
+        }
+        assertEquals(new Vector2d(10, 90), ThirdPerson.CAMERA_AGENT.getRotation());
+    }
+}

@@ -1,0 +1,33 @@
+package com.nornetix.fight_more.client;
+
+import net.minecraft.client.particle.Particle;
+import net.minecraft.core.particles.ParticleTypes;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+import stubs.host.Recorder;
+import yesman.epicfight.client.particle.AbstractTrailParticle;
+
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class ParticleMixinTest {
+    private final Host host = Host.start();
+
+    @Test
+    void campfireSmokeIsDrawnInTheModsBatchAndTrailsBrighterAndFullbright() {
+        List<Particle> particles = host.minecraft.f_91061_.particles;
+        host.minecraft.f_91073_.m_7106_(ParticleTypes.f_123777_, 0, 1, 2, 0, 0.07, 0);
+        Particle smoke = particles.get(particles.size() - 1);
+        Particle trail = new AbstractTrailParticle(host.minecraft.f_91073_, 0, 1, 2, 0.4F, 0.8F, 0.2F, 0.5F) { };
+        host.minecraft.f_91061_.m_107344_(trail);
+        try {
+            List<String> drawn = host.renderFrame().stream().map(Recorder.Draw::what).toList();
+            assertTrue(Collections.indexOfSubList(drawn, List.of("particles fight_more:campfire_smoke", "particle minecraft:big_smoke_0")) >= 0, drawn::toString);
+            assertTrue(drawn.contains("vertex colour (0.6, 1.0, 0.3, 0.6) light 15728880"), drawn::toString);
+        } finally {
+            particles.removeAll(List.of(smoke, trail));
+        }
+    }
+}

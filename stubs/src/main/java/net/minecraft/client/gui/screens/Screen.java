@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's screen: sized to the window and laid out when it opens, drawn each frame.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.gui.GuiGraphics;
+
+public abstract class Screen {
+    /** width, height */
+    public int f_96543_, f_96544_;
+
+    /** init: when the screen opens */
+    public void m_6575_(int width, int height) {
+        f_96543_ = width;
+        f_96544_ = height;
+        init();
+    }
+
+    protected void init() {
+    }
+
+    /** render */
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+    }
+}
