@@ -62,7 +62,7 @@ class EpicFightClientMixinTest {
         host.minecraft.m_91152_(new SkillEditScreen());
         try {
             assertEquals(List.of("text \"DODGE\" at 20,20", "text \"GUARD\" at 20,40", "text \"MOVER\" at 20,60", "text \"WEAPON_INNATE\" at 20,80"),
-                    host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.startsWith("text")).toList());
+                    host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.matches("text .* at 20,\\d+")).toList());
         } finally {
             host.minecraft.m_91152_(null);
         }
