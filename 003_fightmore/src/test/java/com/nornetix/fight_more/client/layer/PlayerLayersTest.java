@@ -1,6 +1,7 @@
 package com.nornetix.fight_more.client.layer;
 
 import com.nornetix.fight_more.config.FightMoreClientConfig;
+import com.nornetix.fight_more.gameassets.FMSkills;
 import com.nornetix.fight_more.events.BackItemManager;
 import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.utils.SolarDataManager;
@@ -9,6 +10,7 @@ import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.AfterEach;
@@ -21,6 +23,8 @@ import yesman.epicfight.api.utils.math.OpenMatrix4f;
 import yesman.epicfight.gameasset.Armatures;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+import yesman.epicfight.world.capabilities.item.CapabilityItem;
+import yesman.epicfight.world.capabilities.provider.ItemCapabilityProvider;
 
 import java.lang.reflect.Field;
 import java.util.Comparator;
@@ -97,6 +101,15 @@ class PlayerLayersTest {
         } finally {
             FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(blacklist);
             FightMoreClientConfig.blacklistedItems.clear();
+        }
+        ItemCapabilityProvider.put(ModItems.AGONY_P.get(), new CapabilityItem(CapabilityItem.WeaponCategories.SWORD,
+                CapabilityItem.Styles.ONE_HAND, FMSkills.MASTER_CLASS_SKILL));
+        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.AGONY_P.get()));
+        try {
+            assertEquals(List.of(), items().stream().filter(draw -> !draw.what().equals("item fight_more:agony_p")).toList());
+        } finally {
+            player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+            ItemCapabilityProvider.put(ModItems.AGONY_P.get(), CapabilityItem.EMPTY);
         }
     }
 
