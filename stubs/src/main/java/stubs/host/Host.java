@@ -196,7 +196,7 @@ public final class Host {
                         camera.m_20189_())), 1.0F);
                 default -> { }
             }
-            MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, poseStack, 1.0F));
+            MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, poseStack));
         }
         Recorder.stage("GUI");
         GuiGraphics graphics = new GuiGraphics(buffers);

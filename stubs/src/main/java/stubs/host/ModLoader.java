@@ -1,6 +1,6 @@
 // Stand-in host: what Forge's mod loader does. Finds the mods of every META-INF/mods.toml on the class path (and the
 // dimensions their data declares), constructs their @Mod classes, registers their @Mod.EventBusSubscriber classes and
-// posts the loading events in Forge's order: the registries', the attributes', then (with the COMMON and CLIENT
+// posts the loading events in Forge's order: the registries', the attributes', then (with the CLIENT
 // configs loaded) the setups; then the game's first resource reload (particle providers, renderers with their
 // layers), and Epic Fight's.
 package stubs.host;

@@ -22,10 +22,6 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    public RootCommandNode<S> getRoot() {
-        return root;
-    }
-
     /**
      * Runs a command line (without the slash). A word or value that fits no child is an error; when no
      * child could even be tried it is an unknown command or argument.
@@ -37,7 +33,7 @@ public class CommandDispatcher<S> {
         while (reader.canRead()) {
             if (node != root) {
                 if (reader.peek() != ' ') {
-                    throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data", reader);
+                    throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data");
                 }
                 reader.skip();
             }
@@ -52,7 +48,7 @@ public class CommandDispatcher<S> {
                 try {
                     child.parse(attempt, parsed);
                     if (attempt.canRead() && attempt.peek() != ' ') {
-                        throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data", attempt);
+                        throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data");
                     }
                 } catch (CommandSyntaxException e) {
                     errors.add(e);
@@ -67,14 +63,13 @@ public class CommandDispatcher<S> {
                 if (errors.size() == 1 && node != root) {
                     throw errors.get(0);
                 }
-                throw new CommandSyntaxException(node == root ? "Unknown or incomplete command" : "Incorrect argument for command",
-                        reader, true);
+                throw new CommandSyntaxException(node == root ? "Unknown or incomplete command" : "Incorrect argument for command", true);
             }
             node = next;
         }
         if (node.getCommand() == null) {
-            throw new CommandSyntaxException("Unknown or incomplete command", reader, node == root);
+            throw new CommandSyntaxException("Unknown or incomplete command", node == root);
         }
-        return node.getCommand().run(new CommandContext<>(source, input, arguments));
+        return node.getCommand().run(new CommandContext<>(source, arguments));
     }
 }

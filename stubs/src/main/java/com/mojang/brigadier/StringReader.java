@@ -16,10 +16,6 @@ public class StringReader {
         this.cursor = other.cursor;
     }
 
-    public String getString() {
-        return string;
-    }
-
     public int getCursor() {
         return cursor;
     }
@@ -40,10 +36,6 @@ public class StringReader {
         cursor++;
     }
 
-    public String getRemaining() {
-        return string.substring(cursor);
-    }
-
     /** Reads up to the next space. */
     public String readUnquotedString() {
         int start = cursor;
@@ -60,7 +52,7 @@ public class StringReader {
             return Double.parseDouble(text);
         } catch (NumberFormatException e) {
             cursor = start;
-            throw new CommandSyntaxException(text.isEmpty() ? "Expected double" : "Invalid double '" + text + "'", this);
+            throw new CommandSyntaxException(text.isEmpty() ? "Expected double" : "Invalid double '" + text + "'");
         }
     }
 
@@ -72,6 +64,6 @@ public class StringReader {
         }
         cursor = start;
         throw new CommandSyntaxException(text.isEmpty() ? "Expected bool"
-                : "Invalid bool, expected true or false but found '" + text + "'", this);
+                : "Invalid bool, expected true or false but found '" + text + "'");
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-public class CompoundTag implements Tag {
+public class CompoundTag {
     private final Map<String, Object> tags = new LinkedHashMap<>();
 
     /** getAllKeys */
@@ -24,11 +24,6 @@ public class CompoundTag implements Tag {
         Object value = tags.get(key);
         return type == (value instanceof CompoundTag ? 10 : value instanceof String ? 8 : value instanceof UUID ? 11
                 : value instanceof Boolean ? 1 : 0);
-    }
-
-    /** put: the tag that was there, if any */
-    public Tag m_128365_(String key, Tag value) {
-        return tags.put(key, value) instanceof Tag old ? old : null;
     }
 
     /** remove */

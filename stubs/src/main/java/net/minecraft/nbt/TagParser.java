@@ -126,6 +126,6 @@ public class TagParser {
     }
 
     private CommandSyntaxException error(String message) {
-        return new CommandSyntaxException(message + " at position " + cursor + ": " + text, null);
+        return new CommandSyntaxException(message + " at position " + cursor + ": " + text);
     }
 }

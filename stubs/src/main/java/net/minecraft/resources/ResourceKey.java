@@ -37,10 +37,6 @@ public class ResourceKey<T> {
         return location;
     }
 
-    public ResourceLocation registry() {
-        return registryName;
-    }
-
     @Override
     public String toString() {
         return "ResourceKey[" + registryName + " / " + location + "]";

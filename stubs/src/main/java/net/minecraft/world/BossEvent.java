@@ -43,7 +43,7 @@ public abstract class BossEvent {
     }
 
     public enum BossBarColor {
-        PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE
+        BLUE, RED, YELLOW, PURPLE, WHITE
     }
 
     public enum BossBarOverlay {

@@ -3,16 +3,12 @@ package net.minecraftforge.event;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
     public final Phase phase;
-    public final LogicalSide side;
 
-    public TickEvent(LogicalSide side, Phase phase) {
-        this.side = side;
+    public TickEvent(Phase phase) {
         this.phase = phase;
     }
 
@@ -24,7 +20,7 @@ public class TickEvent extends Event {
         private final MinecraftServer server;
 
         public ServerTickEvent(Phase phase, MinecraftServer server) {
-            super(LogicalSide.SERVER, phase);
+            super(phase);
             this.server = server;
         }
 
@@ -35,16 +31,13 @@ public class TickEvent extends Event {
 
     public static class ClientTickEvent extends TickEvent {
         public ClientTickEvent(Phase phase) {
-            super(LogicalSide.CLIENT, phase);
+            super(phase);
         }
     }
 
     public static class LevelTickEvent extends TickEvent {
-        public final Level level;
-
-        public LevelTickEvent(Phase phase, Level level) {
-            super(level.f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER, phase);
-            this.level = level;
+        public LevelTickEvent(Phase phase) {
+            super(phase);
         }
     }
 
@@ -52,7 +45,7 @@ public class TickEvent extends Event {
         public final Player player;
 
         public PlayerTickEvent(Phase phase, Player player) {
-            super(player.m_9236_().f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER, phase);
+            super(phase);
             this.player = player;
         }
     }

@@ -63,7 +63,6 @@ public class EventBus implements IEventBus {
         addListener(EventPriority.NORMAL, consumer);
     }
 
-    @Override
     public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
         addListener(priority, false, eventTypeOf(consumer), consumer);
     }

@@ -50,11 +50,6 @@ public class Armatures {
             return armature;
         }
 
-        @Override
-        public ResourceLocation registryName() {
-            return id;
-        }
-
         private static Joint joint(Map<String, Joint> joints, String name, float x, float y, float z, Joint... children) {
             Joint joint = new Joint(name, joints.size(), new OpenMatrix4f().translate(x, y, z));
             joints.put(name, joint);

@@ -6,15 +6,11 @@ import net.minecraft.resources.ResourceLocation;
 
 public abstract class Skill {
     protected final ResourceLocation registryName;
-    protected final SkillCategory category;
-    protected final Resource resource;
     /** The stamina a use costs. */
     protected float consumption;
 
     public Skill(SkillBuilder<? extends Skill> builder) {
         this.registryName = builder.registryName;
-        this.category = builder.category;
-        this.resource = builder.resource;
     }
 
     /** The skill's parameters, from its data file. */

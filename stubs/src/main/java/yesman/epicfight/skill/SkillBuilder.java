@@ -5,8 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SkillBuilder<T extends Skill> {
     protected ResourceLocation registryName;
-    protected SkillCategory category;
-    protected Skill.Resource resource;
 
     public SkillBuilder<T> setRegistryName(ResourceLocation registryName) {
         this.registryName = registryName;
@@ -14,12 +12,10 @@ public class SkillBuilder<T extends Skill> {
     }
 
     public SkillBuilder<T> setCategory(SkillCategory category) {
-        this.category = category;
         return this;
     }
 
     public SkillBuilder<T> setResource(Skill.Resource resource) {
-        this.resource = resource;
         return this;
     }
 }

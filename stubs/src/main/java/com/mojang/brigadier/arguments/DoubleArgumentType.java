@@ -29,7 +29,7 @@ public class DoubleArgumentType implements ArgumentType<Double> {
         if (result < minimum || result > maximum) {
             reader.setCursor(start);
             throw new CommandSyntaxException("Double must not be " + (result < minimum ? "less than " + minimum
-                    : "more than " + maximum) + ", found " + result, reader);
+                    : "more than " + maximum) + ", found " + result);
         }
         return result;
     }

@@ -26,14 +26,14 @@ public class EntityArgument implements ArgumentType<String> {
                 return player;
             }
         }
-        throw new CommandSyntaxException("No player was found", null);
+        throw new CommandSyntaxException("No player was found");
     }
 
     @Override
     public String parse(StringReader reader) throws CommandSyntaxException {
         String selector = reader.readUnquotedString();
         if (selector.isEmpty()) {
-            throw new CommandSyntaxException("Expected player", reader);
+            throw new CommandSyntaxException("Expected player");
         }
         return selector;
     }

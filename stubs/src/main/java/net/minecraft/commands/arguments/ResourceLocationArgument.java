@@ -25,7 +25,7 @@ public class ResourceLocationArgument implements ArgumentType<ResourceLocation> 
         ResourceLocation id = ResourceLocation.m_135820_(reader.readUnquotedString());
         if (id == null) {
             reader.setCursor(start);
-            throw new CommandSyntaxException("Invalid ID", reader);
+            throw new CommandSyntaxException("Invalid ID");
         }
         return id;
     }

@@ -50,11 +50,6 @@ public class MutableComponent implements Component {
         return string.toString();
     }
 
-    /** The translation key; null for a literal. */
-    public String getKey() {
-        return key;
-    }
-
     public Object[] getArgs() {
         return args;
     }

@@ -24,7 +24,7 @@ public class DamageSources {
 
     /** playerAttack */
     public DamageSource m_269075_(Player player) {
-        return new DamageSource(ResourceKey.m_135785_(DAMAGE_TYPE, new ResourceLocation("player_attack")), player, player);
+        return playerAttack(player);
     }
 
     public DamageSource generic() {

@@ -2,5 +2,5 @@
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory {
-    BENEFICIAL, HARMFUL, NEUTRAL
+    BENEFICIAL
 }

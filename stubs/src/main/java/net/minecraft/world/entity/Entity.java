@@ -80,11 +80,6 @@ public abstract class Entity {
         return uuid;
     }
 
-    /** setUUID */
-    public void m_20084_(UUID uuid) {
-        this.uuid = uuid;
-    }
-
     /** getX */
     public double m_20185_() {
         return x;

@@ -49,7 +49,7 @@ public final class ItemStack {
     }
 
     public boolean is(Item item) {
-        return m_41720_() == item;
+        return m_150930_(item);
     }
 
     public boolean isEmpty() {

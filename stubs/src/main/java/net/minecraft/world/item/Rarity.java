@@ -5,7 +5,6 @@ package net.minecraft.world.item;
 import net.minecraft.ChatFormatting;
 
 public final class Rarity {
-    public static final Rarity COMMON = new Rarity("COMMON");
     public static final Rarity UNCOMMON = new Rarity("UNCOMMON");
 
     private final String name;

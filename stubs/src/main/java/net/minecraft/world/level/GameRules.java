@@ -44,11 +44,6 @@ public class GameRules {
             this.id = id;
         }
 
-        /** getId */
-        public String m_46328_() {
-            return id;
-        }
-
         @Override
         public boolean equals(Object o) {
             return o instanceof Key<?> k && k.id.equals(id);
@@ -100,6 +95,6 @@ public class GameRules {
     }
 
     public enum Category {
-        PLAYER, UPDATES, CHAT, DROPS, MISC, MOBS, SPAWNING
+        PLAYER
     }
 }

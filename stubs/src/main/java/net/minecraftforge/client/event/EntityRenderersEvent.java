@@ -2,7 +2,6 @@
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -11,11 +10,9 @@ import java.util.Map;
 public abstract class EntityRenderersEvent extends Event {
     /** Posted once the renderers are made, so that mods add layers to them. */
     public static class AddLayers extends EntityRenderersEvent {
-        private final Map<EntityType<?>, EntityRenderer<?>> renderers;
         private final Map<String, EntityRenderer<? extends Player>> skins;
 
-        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers, Map<String, EntityRenderer<? extends Player>> skins) {
-            this.renderers = renderers;
+        public AddLayers(Map<String, EntityRenderer<? extends Player>> skins) {
             this.skins = skins;
         }
 

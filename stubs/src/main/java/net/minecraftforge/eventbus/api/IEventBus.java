@@ -10,8 +10,6 @@ public interface IEventBus {
 
     <T extends Event> void addListener(Consumer<T> consumer);
 
-    <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer);
-
     <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer);
 
     boolean post(Event event);

@@ -1,5 +1,5 @@
-// Stand-in for Forge's mod config: a spec and its file, by type. The host loads the COMMON and CLIENT ones from the
-// run folder's config folder after the registries.
+// Stand-in for Forge's mod config: a spec and its file, by type. The host loads the CLIENT ones from the run folder's
+// config folder after the registries.
 package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -12,6 +12,6 @@ public record ModConfig(Type type, ForgeConfigSpec spec, String fileName) {
     public static final List<ModConfig> CONFIGS = new ArrayList<>();
 
     public enum Type {
-        COMMON, CLIENT, SERVER
+        CLIENT, SERVER
     }
 }

@@ -44,6 +44,6 @@ public class EntityRenderDispatcher {
         EntityRendererProvider.Context context = new EntityRendererProvider.Context();
         renderers = EntityRenderers.m_174049_(context);
         playerRenderers = EntityRenderers.m_174051_(context);
-        ModLoader.postToMods(new EntityRenderersEvent.AddLayers(renderers, playerRenderers));
+        ModLoader.postToMods(new EntityRenderersEvent.AddLayers(playerRenderers));
     }
 }

@@ -14,6 +14,6 @@ public abstract class Enchantment {
     }
 
     public enum Rarity {
-        COMMON, UNCOMMON, RARE, VERY_RARE
+        RARE
     }
 }

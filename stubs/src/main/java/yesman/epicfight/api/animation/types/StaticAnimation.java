@@ -17,11 +17,6 @@ public class StaticAnimation implements AssetAccessor<StaticAnimation> {
     }
 
     @Override
-    public ResourceLocation registryName() {
-        return registryName;
-    }
-
-    @Override
     public String toString() {
         return registryName.toString();
     }

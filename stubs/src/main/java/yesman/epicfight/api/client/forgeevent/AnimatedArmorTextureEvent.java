@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's armour texture event: listeners may give another texture for a piece.
+// Stand-in for Epic Fight's armour texture event: a piece's texture, which no listener here replaces.
 package yesman.epicfight.api.client.forgeevent;
 
 import net.minecraft.client.model.HumanoidModel;
@@ -16,9 +16,5 @@ public class AnimatedArmorTextureEvent extends Event {
 
     public ResourceLocation getResultLocation() {
         return resultLocation;
-    }
-
-    public void setResultLocation(ResourceLocation resultLocation) {
-        this.resultLocation = resultLocation;
     }
 }

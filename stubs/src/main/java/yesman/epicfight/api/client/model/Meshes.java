@@ -44,11 +44,6 @@ public class Meshes {
             }
             return mesh;
         }
-
-        @Override
-        public ResourceLocation registryName() {
-            return id;
-        }
     }
 
     public record Loader(ResourceLocation location) {
