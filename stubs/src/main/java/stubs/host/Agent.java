@@ -77,8 +77,11 @@ public final class Agent {
             String name = className.replace('/', '.');
             try {
                 byte[] woven = transformer.transformClassBytes(name, name, bytes);
+                if (woven == bytes) {
+                    return null;
+                }
                 defineSynthetics(loader, woven);
-                return woven == bytes ? null : woven;
+                return woven;
             } catch (Throwable t) {
                 String reason = name + ": " + t;
                 System.err.println("[host] mixin failed for " + reason);

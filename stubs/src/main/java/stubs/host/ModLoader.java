@@ -165,7 +165,8 @@ public final class ModLoader {
                 }
                 for (JsonElement mixin : config.getAsJsonArray(list)) {
                     String mixinName = pkg + "." + mixin.getAsString();
-                    for (String target : mixinTargets(mixinName)) {
+                    List<String> targets = mixinTargets(mixinName);
+                    for (String target : targets) {
                         try {
                             Class.forName(target, false, ClassLoader.getSystemClassLoader());
                         } catch (ClassNotFoundException | LinkageError absent) {
@@ -175,7 +176,7 @@ public final class ModLoader {
                     if (Mixins.getMixinsForClass(mixinName).isEmpty()) {
                         System.out.println("[host] mixin not applied: " + mixinName);
                     } else {
-                        System.out.println("[host] mixin applied: " + mixinName + " -> " + String.join(", ", mixinTargets(mixinName)));
+                        System.out.println("[host] mixin applied: " + mixinName + " -> " + String.join(", ", targets));
                     }
                 }
             }
