@@ -29,7 +29,7 @@ import yesman.epicfight.skill.SkillSlot;
 public class Fight_more {
     public static final String MODID = "fight_more";
 
-    /** When on, owned pets cannot be hurt by any player, their owner included. */
+    /** When on, owned pets cannot be hurt by players; only their owner still can, while sneaking or when the pet allows it. */
     public static final GameRules.Key<GameRules.BooleanValue> PETPROTECTION =
             GameRules.m_46189_("petProtection", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
     /** When on, owners may hurt their own pets. */

@@ -9,6 +9,8 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import yesman.epicfight.gameasset.EpicFightSkills;
+import yesman.epicfight.skill.SkillCategories;
+import yesman.epicfight.skill.SkillCategory;
 import yesman.epicfight.skill.SkillSlot;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.effect.EpicFightMobEffects;
@@ -21,6 +23,7 @@ public class EpicFightMod {
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         EpicFightMobEffects.EFFECTS.register(bus);
         EpicFightItems.ITEMS.register(bus);
+        SkillCategory.ENUM_MANAGER.registerEnumCls("epicfight", SkillCategories.class);
         SkillSlot.ENUM_MANAGER.registerEnumCls("epicfight", SkillSlots.class);
         bus.addListener(EpicFightSkills::buildSkillEvent);
         bus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class,

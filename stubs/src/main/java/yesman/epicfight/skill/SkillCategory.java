@@ -5,4 +5,12 @@ import yesman.epicfight.api.utils.ExtendableEnumManager;
 
 public interface SkillCategory {
     ExtendableEnumManager<SkillCategory> ENUM_MANAGER = new ExtendableEnumManager<>();
+
+    boolean shouldSave();
+
+    boolean shouldSynchronize();
+
+    boolean learnable();
+
+    int universalOrdinal();
 }

@@ -5,4 +5,8 @@ import yesman.epicfight.api.utils.ExtendableEnumManager;
 
 public interface SkillSlot {
     ExtendableEnumManager<SkillSlot> ENUM_MANAGER = new ExtendableEnumManager<>();
+
+    SkillCategory category();
+
+    int universalOrdinal();
 }

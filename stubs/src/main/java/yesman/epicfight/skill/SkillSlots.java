@@ -2,5 +2,24 @@
 package yesman.epicfight.skill;
 
 public enum SkillSlots implements SkillSlot {
-    WEAPON_INNATE, MOVER, GUARD, DODGE
+    WEAPON_INNATE(SkillCategories.WEAPON_INNATE), MOVER(SkillCategories.MOVER), GUARD(SkillCategories.GUARD),
+    DODGE(SkillCategories.DODGE);
+
+    private final SkillCategory category;
+    private final int id;
+
+    SkillSlots(SkillCategory category) {
+        this.category = category;
+        id = SkillSlot.ENUM_MANAGER.assign(this);
+    }
+
+    @Override
+    public SkillCategory category() {
+        return category;
+    }
+
+    @Override
+    public int universalOrdinal() {
+        return id;
+    }
 }

@@ -91,7 +91,8 @@ public class BossBarManager {
                 bossEvent.m_142711_(healthPercent);
                 bossEvent.m_6456_(living.m_5446_());
             } else {
-                // The entity is gone or unloaded, so its entry is dropped.
+                // The entity is gone or unloaded, so its bar is hidden and its entry dropped.
+                bossEvent.m_7706_();
                 iterator.remove();
             }
         }

@@ -24,7 +24,7 @@ class ParticleMixinTest {
         host.minecraft.f_91061_.m_107344_(trail);
         try {
             List<String> drawn = host.renderFrame().stream().map(Recorder.Draw::what).toList();
-            assertTrue(Collections.indexOfSubList(drawn, List.of("particles fight_more:campfire_smoke", "particle minecraft:big_smoke_0")) >= 0, drawn::toString);
+            assertTrue(Collections.indexOfSubList(drawn, List.of("particles fight_more:campfire_smoke", "particle minecraft:big_smoke_0", "sheet PARTICLE_SHEET_TRANSLUCENT")) >= 0, drawn::toString);
             assertTrue(drawn.contains("vertex colour (0.6, 1.0, 0.3, 0.6) light 15728880"), drawn::toString);
         } finally {
             particles.removeAll(List.of(smoke, trail));

@@ -180,6 +180,13 @@ class PlayerAndWorldEventsTest {
         post(new StartTracking(dev, boss));
         boss.m_6469_(level.damageSources().generic(), 100.0F);
         assertEquals(List.of(0, 0.0F), List.of(bars.size(), bar.getProgress()));
+        LivingEntity pet = WeaponsOfMinecraft.EVIL_SKELETON.get().m_20615_(level);
+        level.m_7967_(pet);
+        post(new StartTracking(dev, pet));
+        SuperDuperUtil.tame(pet, dev);
+        pet.m_6469_(level.damageSources().generic(), 100.0F);
+        host.tick(25);
+        assertTrue(bars.isEmpty());
         discard(boss, tamed, knight);
     }
 

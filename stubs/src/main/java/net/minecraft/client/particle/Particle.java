@@ -57,9 +57,7 @@ public abstract class Particle {
     }
 
     /** getRenderType: the batch it is drawn in */
-    public ParticleRenderType getRenderType() {
-        return ParticleRenderType.f_107430_;
-    }
+    public abstract ParticleRenderType getRenderType();
 
     /** getLightColor: full sky light and no block light, as the stand-in level has no light engine */
     protected int getLightColor(float partialTick) {

@@ -1,13 +1,15 @@
 // Stand-in for Minecraft's particle engine: the providers by type (made on a resource reload, with Forge's event),
-// the particles alive, their ticks and their drawing.
+// the particles alive, their ticks and their drawing, each render type's batch begun and ended by that type.
 package net.minecraft.client.particle;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.mojang.blaze3d.vertex.Tesselator;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.ParticleTypes;
@@ -35,6 +37,7 @@ public class ParticleEngine {
     /** The particles alive, oldest first. */
     public final List<Particle> particles = new ArrayList<>();
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
+    private final TextureManager textureManager = new TextureManager();
 
     /** register: a provider without sprites */
     public <T extends ParticleOptions> void m_107381_(ParticleType<T> type, ParticleProvider<T> provider) {
@@ -81,13 +84,16 @@ public class ParticleEngine {
         particles.add(particle);
     }
 
-    /** Draws the particles batch by batch, one batch per render type (recorded as "particles <type>"). */
+    /** Draws the particles batch by batch, one batch per render type (recorded as "particles <type>"), which begins and ends it. */
     public void render(VertexConsumer consumer, Camera camera, float partialTicks) {
         Map<ParticleRenderType, List<Particle>> batches = new LinkedHashMap<>();
         particles.forEach(particle -> batches.computeIfAbsent(particle.getRenderType(), type -> new ArrayList<>()).add(particle));
+        Tesselator tesselator = Tesselator.m_85913_();
         batches.forEach((type, batch) -> {
             Recorder.draw("particles " + type, new Matrix4f());
+            type.m_6505_(tesselator.m_85915_(), textureManager);
             batch.forEach(particle -> particle.m_5744_(consumer, camera, partialTicks));
+            type.m_6294_(tesselator);
         });
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Epic Fight's manager of enums that mods extend (skill slots, skill categories): every mod's
-// constants, in the order their enums were registered.
+// constants, in the order they were assigned; registering an enum class assigns its constants.
 package yesman.epicfight.api.utils;
 
 import java.util.ArrayList;
@@ -11,7 +11,13 @@ public class ExtendableEnumManager<T> {
     private final List<T> values = new ArrayList<>();
 
     public void registerEnumCls(String modid, Class<? extends T> enumClass) {
-        values.addAll(List.of(enumClass.getEnumConstants()));
+        enumClass.getEnumConstants();
+    }
+
+    /** Called by each constant's constructor: its universal ordinal. */
+    public int assign(T value) {
+        values.add(value);
+        return values.size() - 1;
     }
 
     public Collection<T> universalValues() {

@@ -5,6 +5,7 @@ package yesman.epicfight.client.particle;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.TextureSheetParticle;
 
 public abstract class AbstractTrailParticle extends TextureSheetParticle {
@@ -24,5 +25,10 @@ public abstract class AbstractTrailParticle extends TextureSheetParticle {
     /** render: one vertex of the trail's edge, with its colour and light */
     public void render(VertexConsumer consumer, Camera camera, float partialTick) {
         consumer.color(f_107227_, f_107228_, f_107229_, f_107230_).m_85969_(this.getLightColor(partialTick)).m_5752_();
+    }
+
+    @Override
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.f_107431_;
     }
 }

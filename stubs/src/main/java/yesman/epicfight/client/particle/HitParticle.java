@@ -2,6 +2,7 @@
 package yesman.epicfight.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 
@@ -11,5 +12,10 @@ public class HitParticle extends TextureSheetParticle {
     public HitParticle(ClientLevel level, double x, double y, double z, SpriteSet animatedSprite) {
         super(level, x, y, z);
         this.animatedSprite = animatedSprite;
+    }
+
+    @Override
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.f_107430_;
     }
 }

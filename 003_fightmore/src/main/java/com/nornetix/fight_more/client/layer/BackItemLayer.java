@@ -15,12 +15,12 @@ import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
  * The back weapons, as a layer of Epic Fight's renderer.
  */
 public class BackItemLayer<E extends LivingEntity, T extends LivingEntityPatch<E>, M extends EntityModel<E>>
-		extends PatchedLayer<E, T, M, RenderLayer<E, M>> {
+        extends PatchedLayer<E, T, M, RenderLayer<E, M>> {
 
-	@Override
-	protected void renderLayer(T entitypatch, E entityliving, RenderLayer<E, M> vanillaLayer, PoseStack poseStack,
-			MultiBufferSource buffer, int packedLight, OpenMatrix4f[] poses, float bob, float yRot, float xRot,
-			float partialTicks) {
-		BackItemRenderHandler.renderBackItems(entitypatch, poses, buffer, poseStack, packedLight, partialTicks);
-	}
+    @Override
+    protected void renderLayer(T entitypatch, E entityliving, RenderLayer<E, M> vanillaLayer, PoseStack poseStack,
+            MultiBufferSource buffer, int packedLight, OpenMatrix4f[] poses, float bob, float yRot, float xRot,
+            float partialTicks) {
+        BackItemRenderHandler.renderBackItems(entitypatch, poses, buffer, poseStack, packedLight, partialTicks);
+    }
 }

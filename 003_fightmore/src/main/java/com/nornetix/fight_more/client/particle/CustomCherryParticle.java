@@ -1,6 +1,7 @@
 package com.nornetix.fight_more.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 
@@ -22,5 +23,10 @@ public class CustomCherryParticle extends TextureSheetParticle {
     public void m_5989_() {
         super.m_5989_();
         this.m_108339_(this.spriteSet);
+    }
+
+    @Override
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.f_107430_;
     }
 }

@@ -1,28 +1,28 @@
 package com.nornetix.fight_more.mixin.epicfight;
 
 import com.nornetix.fight_more.client.geoarmorfix.GeoArmorBridge;
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.Redirect;
 
 import yesman.epicfight.client.renderer.patched.layer.WearableItemLayer;
 
 /**
- * Epic Fight's armour layer leaves a slot to GeoArmorLayer when GeoArmorBridge takes the piece.
+ * Epic Fight's armour layer leaves a slot to GeoArmorLayer when GeoArmorBridge takes the piece: the layer reads that
+ * slot as empty.
  */
 @Mixin(value = WearableItemLayer.class, remap = false)
 public class WearableItemLayerMixin {
 
-    @Inject(method = "renderArmor", at = @At("HEAD"), cancellable = true)
-    private void fight_more$deferToArmorLibrary(LivingEntity entity, EquipmentSlot slot, PoseStack poseStack, CallbackInfo ci) {
-        if (GeoArmorBridge.deferToArmorLibrary(entity, entity.m_6844_(slot), slot)) {
-            ci.cancel();
-        }
+    @Redirect(method = "renderLayer", at = @At(value = "INVOKE",
+            target = "Lnet/minecraft/world/entity/LivingEntity;m_6844_(Lnet/minecraft/world/entity/EquipmentSlot;)Lnet/minecraft/world/item/ItemStack;"))
+    private ItemStack fight_more$deferToArmorLibrary(LivingEntity entity, EquipmentSlot slot) {
+        ItemStack stack = entity.m_6844_(slot);
+        return GeoArmorBridge.deferToArmorLibrary(entity, stack, slot) ? ItemStack.f_41583_ : stack;
     }
 }

@@ -22,15 +22,14 @@ public class WearableItemLayer<E extends LivingEntity, T extends LivingEntityPat
     protected void renderLayer(T entitypatch, E entityliving, RenderLayer<E, M> vanillaLayer, PoseStack poseStack, MultiBufferSource buffer,
                                int packedLight, OpenMatrix4f[] poses, float bob, float yRot, float xRot, float partialTicks) {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
-            if (slot.m_20743_() == EquipmentSlot.Type.ARMOR && entityliving.m_6844_(slot).m_41720_() instanceof ArmorItem) {
-                renderArmor(entityliving, slot, poseStack);
+            if (slot.m_20743_() != EquipmentSlot.Type.ARMOR) {
+                continue;
+            }
+            ItemStack stack = entityliving.m_6844_(slot);
+            if (stack.m_41720_() instanceof ArmorItem) {
+                Recorder.draw("armor " + stack.m_41720_() + " " + getArmorResource(entityliving, stack, slot, null), poseStack.m_85850_().m_252922_());
             }
         }
-    }
-
-    private void renderArmor(LivingEntity entity, EquipmentSlot slot, PoseStack poseStack) {
-        ItemStack stack = entity.m_6844_(slot);
-        Recorder.draw("armor " + stack.m_41720_() + " " + getArmorResource(entity, stack, slot, null), poseStack.m_85850_().m_252922_());
     }
 
     /** The armour texture: namespace:textures/models/armor/material_layer_1 (2 for leggings)[_type].png */
