@@ -22,6 +22,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -63,6 +64,7 @@ public final class Host {
     public final Minecraft minecraft;
     private final CommandDispatcher<CommandSourceStack> serverCommands = new CommandDispatcher<>();
     private final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
+    private final Connection connection;
     private List<String> lastFrame = List.of();
     private int frames;
 
@@ -80,12 +82,15 @@ public final class Host {
             MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
         }
         player = new ServerPlayer(server, overworld, "Dev");
+        player.f_8906_ = new ServerGamePacketListenerImpl(player);
         server.m_6846_().m_11314_().add(player);
         overworld.m_7967_(player);
         minecraft = Minecraft.m_91087_();
         minecraft.f_91073_ = new ClientLevel(Level.f_46428_);
         minecraft.f_91074_ = new LocalPlayer(minecraft, minecraft.f_91073_, "Dev");
         minecraft.f_91074_.m_20234_(player.m_19879_());
+        minecraft.f_91074_.m_20084_(player.m_20148_());
+        connection = new Connection(player, minecraft);
         minecraft.f_91073_.m_7967_(minecraft.f_91074_);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(serverCommands));
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(clientCommands));
@@ -139,9 +144,10 @@ public final class Host {
         return instance;
     }
 
-    /** One game tick: the server, then the client, then a rendered frame. */
+    /** One game tick: the server, then what it sends the client, then the client, then a rendered frame. */
     public void tick() {
         server.tick();
+        connection.sync();
         minecraft.m_91398_();
         renderFrame();
     }

@@ -1,5 +1,6 @@
 package com.nornetix.fight_more;
 
+import com.nornetix.fight_more.dimension.DimensionSpawnHandler;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.utils.PetOwnerUtil;
 import net.minecraft.server.level.ServerLevel;
@@ -35,6 +36,10 @@ class PetProtectionTest {
     }
 
     private Zombie pet() {
+        return pet(level);
+    }
+
+    private Zombie pet(ServerLevel level) {
         Zombie pet = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
         PetOwnerUtil.setOwner(pet, host.player.m_20148_());
         return pet;
@@ -64,6 +69,9 @@ class PetProtectionTest {
         host.player.m_20260_(true);
         host.player.attack(pet);
         assertEquals(38.0F, pet.m_21223_());
+        Zombie flatPet = pet(host.server.m_129880_(DimensionSpawnHandler.FLAT_DIM));
+        stranger.attack(flatPet);
+        assertEquals(40.0F, flatPet.m_21223_());
     }
 
     @Test

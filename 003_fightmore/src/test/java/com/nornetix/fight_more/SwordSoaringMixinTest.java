@@ -58,14 +58,14 @@ class SwordSoaringMixinTest {
 
         SkillContainer container = new SkillContainer(EpicFightCapabilities.getEntityPatch(host.player, ServerPlayerPatch.class));
         Zombie mount = ModEntities.CHAOS_KNIGHT.get().m_20615_(host.player.m_9236_());
-        host.player.setItemSlot(EquipmentSlot.MAINHAND, sword);
+        host.player.m_8061_(EquipmentSlot.MAINHAND, sword);
         try {
             assertTrue(skill.canExecute(container));
             host.player.m_20329_(mount);
             assertFalse(skill.canExecute(container));
         } finally {
             host.player.m_8127_();
-            host.player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+            host.player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
         }
     }
 
@@ -76,7 +76,7 @@ class SwordSoaringMixinTest {
         KeyMapping sneak = host.minecraft.f_91066_.f_92090_;
         container.setSkill(new Soaring());
         container.getDataManager().setData(SwordSoaringDatakeys.FLYING.get(), true);
-        player.setItemSlot(EquipmentSlot.MAINHAND, sword);
+        host.player.m_8061_(EquipmentSlot.MAINHAND, sword);
         try {
             player.m_36320_();
             player.m_20334_(2.0, 0.0, 2.0);
@@ -90,7 +90,8 @@ class SwordSoaringMixinTest {
             sneak.m_7249_(false);
             container.setSkill(null);
             container.getDataManager().setData(SwordSoaringDatakeys.FLYING.get(), false);
-            player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+            host.player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+            host.tick();
         }
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's integrated server: its levels, players and tick.
+// Stand-in for Minecraft's integrated server: its levels, players, game rules and tick.
 package net.minecraft.server;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -15,6 +16,7 @@ import java.util.Map;
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList();
+    private final GameRules gameRules = new GameRules();
     private int tickCount;
 
     public void addLevel(ServerLevel level) {
@@ -39,6 +41,11 @@ public class MinecraftServer {
     /** getAllLevels */
     public Iterable<ServerLevel> m_129785_() {
         return levels.values();
+    }
+
+    /** getGameRules: one set for every level */
+    public GameRules m_129900_() {
+        return gameRules;
     }
 
     /** getPlayerList */

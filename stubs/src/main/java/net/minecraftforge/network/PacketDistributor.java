@@ -15,13 +15,11 @@ public class PacketDistributor<T> {
     public static final PacketDistributor<Void> SERVER = new PacketDistributor<>(NetworkDirection.PLAY_TO_SERVER, nothing -> List.of());
     /** To one player. */
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(NetworkDirection.PLAY_TO_CLIENT, List::of);
-    /** To the players who see the entity (those in its level), and to the entity when it is a player. */
+    /** To the players who track the entity, and to the entity when it is a player. */
     public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>(NetworkDirection.PLAY_TO_CLIENT, entity -> {
-        List<ServerPlayer> players = new ArrayList<>();
-        for (ServerPlayer player : ((ServerLevel) entity.m_9236_()).m_7654_().m_6846_().m_11314_()) {
-            if (player.m_9236_() == entity.m_9236_()) {
-                players.add(player);
-            }
+        List<ServerPlayer> players = new ArrayList<>(((ServerLevel) entity.m_9236_()).m_7726_().f_8325_.seenBy(entity));
+        if (entity instanceof ServerPlayer player) {
+            players.add(player);
         }
         return players;
     });

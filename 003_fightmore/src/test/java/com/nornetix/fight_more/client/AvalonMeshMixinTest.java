@@ -27,7 +27,7 @@ class AvalonMeshMixinTest {
         LivingEntity stand = EntityType.f_20529_.m_20615_(level);
         RemotePlayer player = new RemotePlayer(level, "Alex");
         for (LivingEntity entity : List.of(stand, player)) {
-            entity.setItemSlot(EquipmentSlot.CHEST, stack("diamond_chestplate"));
+            entity.m_8061_(EquipmentSlot.CHEST, stack("diamond_chestplate"));
             entity.m_6034_(0, 0, 3);
             level.m_7967_(entity);
         }
@@ -50,8 +50,8 @@ class AvalonMeshMixinTest {
     }
 
     private static void hold(LivingEntity entity, String mainHand, String offHand) {
-        entity.setItemSlot(EquipmentSlot.MAINHAND, stack(mainHand));
-        entity.setItemSlot(EquipmentSlot.OFFHAND, stack(offHand));
+        entity.m_8061_(EquipmentSlot.MAINHAND, stack(mainHand));
+        entity.m_8061_(EquipmentSlot.OFFHAND, stack(offHand));
     }
 
     private List<String> draws() {

@@ -3,10 +3,8 @@ package com.nornetix.fight_more.client;
 import com.github.leawind.thirdperson.ThirdPerson;
 import com.github.leawind.thirdperson.ThirdPersonStatus;
 import net.minecraft.client.KeyMapping;
-import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -31,14 +29,14 @@ class HudMixinTest {
     void bossBarSitsAboveTheHotbarAndTheHeldItemNameFivePixelsLower() {
         ServerBossEvent bar = new ServerBossEvent(Component.m_237113_("Ignis"), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.PROGRESS);
         bar.m_6543_(host.player);
-        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42415_));
+        host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42415_));
         try {
             host.tick();
             assertEquals(List.of("boss bar Ignis at 122,185", "text \"minecraft:diamond\" at 213,186"),
                     host.renderFrame().stream().filter(draw -> draw.stage().equals("GUI")).map(Recorder.Draw::what).toList());
         } finally {
             bar.m_7706_();
-            player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+            host.player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
             host.tick();
         }
     }
@@ -47,7 +45,7 @@ class HudMixinTest {
     void aMarkedElytraStaysShutOnAJumpInMidAirAndAnUnmarkedOneOpens() {
         ItemStack elytra = new ItemStack(Items.f_42741_);
         elytra.m_41784_().m_128379_("elytramark:locked", true);
-        player.setItemSlot(EquipmentSlot.CHEST, elytra);
+        host.player.m_8061_(EquipmentSlot.CHEST, elytra);
         KeyMapping jump = host.minecraft.f_91066_.f_92089_;
         try {
             jump.m_7249_(true);
@@ -61,19 +59,19 @@ class HudMixinTest {
             assertTrue(player.m_21255_());
         } finally {
             jump.m_7249_(false);
-            player.setItemSlot(EquipmentSlot.CHEST, ItemStack.f_41583_);
+            host.player.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
+            host.tick();
             player.m_36321_();
         }
     }
 
     @Test
     void aTeleportTurnsTheThirdPersonCameraOnlyInThirdPerson() {
-        ClientPacketListener connection = host.minecraft.m_91403_();
         ThirdPersonStatus.thirdPersonView = true;
         try {
-            connection.handleMovePlayer(new ClientboundPlayerPositionPacket(0, 0, 0, 90, 10));
+            host.player.m_8999_(host.player.m_284548_(), 0, 0, 0, 90, 10);
             ThirdPersonStatus.thirdPersonView = false;
-            connection.handleMovePlayer(new ClientboundPlayerPositionPacket(0, 0, 0, 0, 0));
+            host.player.m_8999_(host.player.m_284548_(), 0, 0, 0, 0, 0);
         } finally {
             ThirdPersonStatus.thirdPersonView = false;
         }

@@ -39,7 +39,7 @@ class FlatDimensionTest {
 
     private void visitFlat() {
         player.m_8999_(flat, 0, 70, -20, 0, 0);
-        player.m_8999_(overworld, 0, 64, 0, 0, 0);
+        player.m_8999_(overworld, 0, 0, 0, 0, 0);
     }
 
     @Test
@@ -66,7 +66,7 @@ class FlatDimensionTest {
             assertEquals(new Vector2d(0, 90), ThirdPerson.CAMERA_AGENT.getRotation());
         } finally {
             ThirdPersonStatus.thirdPersonView = false;
-            player.m_8999_(overworld, 0, 64, 0, 0, 0);
+            player.m_8999_(overworld, 0, 0, 0, 0, 0);
             player.m_9158_(Level.f_46428_, null, 0, false, false);
         }
     }

@@ -27,6 +27,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -103,7 +104,7 @@ class PlayerAndWorldEventsTest {
         for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.CHEST, EquipmentSlot.LEGS}) {
             ItemStack stack = new ItemStack(Items.f_42415_);
             stack.m_41663_(enchantment, slot == EquipmentSlot.CHEST ? chest : legs);
-            entity.setItemSlot(slot, stack);
+            entity.m_8061_(slot, stack);
         }
     }
 
@@ -130,19 +131,22 @@ class PlayerAndWorldEventsTest {
         ItemCapabilityProvider.put(offDagger, new CapabilityItem(WeaponCategories.DAGGER, Styles.ONE_HAND, null));
         ItemCapabilityProvider.put(shield, new CapabilityItem(WeaponCategories.SHIELD, Styles.ONE_HAND, null));
         ItemCapabilityProvider.put(plain, new CapabilityItem(WeaponCategories.SWORD, Styles.ONE_HAND, null));
-        dev.m_150109_().m_6836_(0, new ItemStack(dagger));
+        Inventory inventory = dev.m_150109_();
+        inventory.m_6836_(0, new ItemStack(dagger));
+        inventory.m_6836_(2, new ItemStack(plain));
         List<Object> remembered = new ArrayList<>();
-        for (Item[] hands : new Item[][] {{dagger, offDagger}, {Items.f_41852_, shield}, {dagger, shield}, {plain, offDagger}}) {
-            dev.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(hands[1]));
-            dev.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(hands[0]));
+        for (Object[] hands : new Object[][] {{0, offDagger}, {1, shield}, {0, shield}, {2, offDagger}}) {
+            dev.m_8061_(EquipmentSlot.OFFHAND, new ItemStack((Item) hands[1]));
+            inventory.f_35977_ = (int) hands[0];
             host.tick(1);
             remembered.addAll(List.of(BackItemManager.getMainhandBackItem(dev).m_41720_(), BackItemManager.getOffhandValidState(dev),
                     BackItemManager.getOffhandBackItem(dev).m_41720_()));
         }
         assertEquals(List.of(dagger, true, offDagger, dagger, true, offDagger, dagger, false, Items.f_41852_, dagger, false, Items.f_41852_), remembered);
-        dev.m_150109_().m_6836_(0, ItemStack.f_41583_);
-        dev.setItemSlot(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
-        dev.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        inventory.m_6836_(0, ItemStack.f_41583_);
+        inventory.m_6836_(2, ItemStack.f_41583_);
+        dev.m_8061_(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
+        inventory.f_35977_ = 0;
         host.tick(1);
         assertTrue(BackItemManager.getMainhandBackItem(dev).m_41619_());
     }
@@ -168,21 +172,21 @@ class PlayerAndWorldEventsTest {
         SuperDuperUtil.tame(tamed, dev);
         for (LivingEntity entity : List.of(boss, tamed, knight)) {
             level.m_7967_(entity);
-            post(new StartTracking(dev, entity));
         }
         BossEvent bar = bars.values().iterator().next();
         assertEquals(List.of(1, BossEvent.BossBarColor.PURPLE, "entity.wom.evil_skeleton"), List.of(bars.size(), bar.getColor(), bar.getName().getString()));
         boss.m_21153_(5.0F);
         host.tick(5);
         assertEquals(5.0F / boss.m_21233_(), bar.getProgress());
-        post(new StopTracking(dev, boss));
+        boss.m_6034_(200, 0, 0);
+        host.tick(1);
         assertTrue(bars.isEmpty());
-        post(new StartTracking(dev, boss));
+        boss.m_6034_(0, 0, 0);
+        host.tick(1);
         boss.m_6469_(level.damageSources().generic(), 100.0F);
         assertEquals(List.of(0, 0.0F), List.of(bars.size(), bar.getProgress()));
         LivingEntity pet = WeaponsOfMinecraft.EVIL_SKELETON.get().m_20615_(level);
         level.m_7967_(pet);
-        post(new StartTracking(dev, pet));
         SuperDuperUtil.tame(pet, dev);
         pet.m_6469_(level.damageSources().generic(), 100.0F);
         host.tick(25);
@@ -205,7 +209,10 @@ class PlayerAndWorldEventsTest {
         assertEquals("[Dev] §a已为 §eDev§a 生成已驯服的 §bfight_more:chaos_knight", Chat.of(() -> host.command("/mytamed Dev fight_more:chaos_knight")));
         LivingEntity knight = (LivingEntity) level.entities().get(level.entities().size() - 1);
         assertEquals(List.of(ModEntities.CHAOS_KNIGHT.get(), true, 7.0D, 80.0F), List.of(knight.m_6095_(), SuperDuperUtil.isTame(knight), knight.m_20185_(), knight.m_21223_()));
+        host.tick(1);
+        assertTrue(host.renderFrame().stream().anyMatch(draw -> draw.what().contains("fight_more:textures/entity/chaos_knight.png")));
         discard(knight);
+        dev.m_6034_(0, 0, 0);
         assertEquals("[Dev] §c§c未知实体类型: fight_more:nothing", Chat.of(() -> host.command("/mytamed Dev fight_more:nothing")));
         assertEquals("[Dev] §c§c该实体无效，无法驯服!", Chat.of(() -> host.command("/mytamed Dev minecraft:item")));
     }
@@ -268,7 +275,7 @@ class PlayerAndWorldEventsTest {
         for (Styles style : new Styles[] {Styles.ONE_HAND, Styles.TWO_HAND, null}) {
             Item weapon = new Item(new Item.Properties());
             ItemCapabilityProvider.put(weapon, new CapabilityItem(WeaponCategories.SWORD, style, null));
-            fighter.setItemSlot(EquipmentSlot.MAINHAND, style == null ? ItemStack.f_41583_ : new ItemStack(weapon));
+            fighter.m_8061_(EquipmentSlot.MAINHAND, style == null ? ItemStack.f_41583_ : new ItemStack(weapon));
             host.tick(1);
             values.addAll(List.of(fighter.m_21133_(Attributes.f_22279_), resistance.m_22135_()));
         }
@@ -301,7 +308,7 @@ class PlayerAndWorldEventsTest {
         for (int i = 0; i < items.length; i++) {
             ItemStack stack = new ItemStack(items[i]);
             stack.m_41784_().m_128405_("DuskrendStacks", stacks[i]);
-            dev.setItemSlot(EquipmentSlot.MAINHAND, stack);
+            dev.m_8061_(EquipmentSlot.MAINHAND, stack);
             patch.playAnimationSynchronized(null, 0.0F);
             post(new RightClickItem(dev, InteractionHand.MAIN_HAND));
             host.tick(1);
@@ -318,11 +325,13 @@ class PlayerAndWorldEventsTest {
         ForgeRegistries.ITEMS.register(new ResourceLocation("the_faint_radiance", "shapeofsin"), shapeOfSin);
         host.server.addLevel(new ServerLevel(host.server, PlayerTickHandler.FAINT_DIM));
         dev.m_8999_(host.server.m_129880_(PlayerTickHandler.FAINT_DIM), 10, 80, 10, 0, 0);
-        dev.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(shapeOfSin));
+        dev.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(shapeOfSin));
         post(new RightClickItem(dev, InteractionHand.MAIN_HAND));
-        dev.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        dev.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
         host.server.forgeGetWorldMap().remove(PlayerTickHandler.FAINT_DIM);
+        host.tick(1);
         assertEquals(List.of(level, 0.5D, 64.0D, 0.5D), List.of(dev.m_9236_(), dev.m_20185_(), dev.m_20186_(), dev.m_20189_()));
+        dev.m_8999_(level, 0, 0, 0, 0, 0);
     }
 
     @Test

@@ -68,14 +68,14 @@ class ModItemsTest {
                 for (String pair : new String[] {"_p", "_b"}) {
                     String name = row[0] + pair;
                     assertInstanceOf(SwordItem.class, ForgeRegistries.ITEMS.getValue(id(name)), name);
-                    host.player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ForgeRegistries.ITEMS.getValue(id(name))));
+                    host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ForgeRegistries.ITEMS.getValue(id(name))));
                     host.tick();
                     assertEquals((double) row[1], host.player.m_21133_(Attributes.f_22281_), 1.0E-5, name);
                     assertEquals((double) row[2], host.player.m_21133_(Attributes.f_22283_), 1.0E-5, name);
                 }
             }
         } finally {
-            host.player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+            host.player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
             host.tick();
         }
         assertEquals(1.0, host.player.m_21133_(Attributes.f_22281_));

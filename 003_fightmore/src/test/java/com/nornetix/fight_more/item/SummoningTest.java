@@ -44,7 +44,7 @@ class SummoningTest {
     @AfterEach
     void restoreWorld() {
         placed.forEach(pos -> level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3));
-        host.player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        host.player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
         List.copyOf(level.entities()).stream().filter(e -> e != host.player).forEach(e -> e.m_142687_(Entity.RemovalReason.DISCARDED));
     }
 
@@ -66,7 +66,7 @@ class SummoningTest {
     void altarSummonsTheImmortalFortyTicksAfterEitherPattern() {
         ClientLevel client = host.minecraft.f_91073_;
         ItemStack altar = new ItemStack(ModItems.ENTITY_SPAWNER_ITEM.get(), 3);
-        host.player.setItemSlot(EquipmentSlot.MAINHAND, altar);
+        host.player.m_8061_(EquipmentSlot.MAINHAND, altar);
         BlockPos corners = new BlockPos(100, 64, 100);
         for (int[] d : new int[][] {{-3, -3}, {-3, 3}, {3, -3}, {3, 3}}) {
             place(BlockInit.SOUL_LIGHT.get(), corners.m_7918_(d[0], 0, d[1]));
@@ -123,7 +123,7 @@ class SummoningTest {
         assertEquals(List.of(), entitiesOf(WeaponsOfMinecraft.EVIL_SKELETON.get()));
 
         ItemStack skull = new ItemStack(Items.f_42679_);
-        host.player.setItemSlot(EquipmentSlot.MAINHAND, skull);
+        host.player.m_8061_(EquipmentSlot.MAINHAND, skull);
         assertEquals(InteractionResult.SUCCESS, block.m_6227_(block.m_49966_(), level, pos, host.player, InteractionHand.MAIN_HAND, hit));
         assertTrue(skull.m_41619_());
         Entity boss = entitiesOf(WeaponsOfMinecraft.EVIL_SKELETON.get()).get(0);

@@ -7,6 +7,7 @@ import com.github.L_Ender.cataclysm.init.ModParticle;
 import com.github.leawind.thirdperson.ThirdPerson;
 import com.github.leawind.thirdperson.ThirdPersonStatus;
 import com.hm.efn.registries.EFNMobEffectRegistry;
+import com.nornetix.fight_more.client.ElytraMarkHelper;
 import com.nornetix.fight_more.entity.ModEntities;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.BlockParticleOption;
@@ -14,6 +15,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -70,13 +72,15 @@ class ModNetworkTest {
         assertEquals(1.5F, patch.getStamina());
         patch.setStamina(15.0F);
 
-        ItemStack elytra = new ItemStack(Items.f_42415_);
-        player.m_150109_().m_6836_(7, elytra);
-        INSTANCE.sendToServer(new ServerboundElytraMarkPacket(7, true));
-        assertTrue(elytra.m_41783_().m_128471_("elytramark:locked"));
-        INSTANCE.sendToServer(new ServerboundElytraMarkPacket(7, false));
-        assertFalse(elytra.m_41783_().m_128441_("elytramark:locked"));
-        player.m_150109_().m_6836_(7, ItemStack.f_41583_);
+        player.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42741_));
+        INSTANCE.sendToServer(new ServerboundElytraMarkPacket(38, true));
+        host.tick();
+        assertTrue(ElytraMarkHelper.hasMarkedElytraEquipped(host.minecraft.f_91074_));
+        INSTANCE.sendToServer(new ServerboundElytraMarkPacket(38, false));
+        host.tick();
+        assertFalse(ElytraMarkHelper.hasMarkedElytraEquipped(host.minecraft.f_91074_));
+        player.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
+        host.tick();
     }
 
     @Test

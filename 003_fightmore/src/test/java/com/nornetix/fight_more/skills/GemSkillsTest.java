@@ -70,17 +70,16 @@ class GemSkillsTest {
                 level.m_7731_(new BlockPos(x, -1, z), Blocks.f_50016_.m_49966_(), 3);
             }
         }
-        host.player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
-        host.minecraft.f_91074_.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        host.player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        host.tick();
         List.copyOf(level.entities()).stream().filter(e -> e != host.player).forEach(e -> e.m_142687_(Entity.RemovalReason.DISCARDED));
     }
 
-    /** The weapon, socketed with the gem, in the main hand on both sides. */
+    /** The weapon, socketed with the gem, in the main hand; the host carries it to the client. */
     private void hold(Item item, String gem) {
         ItemStack stack = new ItemStack(item);
         stack.m_41784_().m_128359_("IMFgem", gem);
-        host.player.setItemSlot(EquipmentSlot.MAINHAND, stack);
-        host.minecraft.f_91074_.setItemSlot(EquipmentSlot.MAINHAND, stack.m_41777_());
+        host.player.m_8061_(EquipmentSlot.MAINHAND, stack);
     }
 
     private void press(KeyMapping key) {

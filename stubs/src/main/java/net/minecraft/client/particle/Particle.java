@@ -57,7 +57,7 @@ public abstract class Particle {
     }
 
     /** getRenderType: the batch it is drawn in */
-    public abstract ParticleRenderType getRenderType();
+    public abstract ParticleRenderType m_7556_();
 
     /** getLightColor: full sky light and no block light, as the stand-in level has no light engine */
     protected int getLightColor(float partialTick) {

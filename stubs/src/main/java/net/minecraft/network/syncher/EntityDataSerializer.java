@@ -2,4 +2,6 @@
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {
+    /** copy: the value as the other side receives it */
+    T m_7020_(T value);
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's synched entity data: an entity's defined values by key (one process, so nothing to send).
+// Stand-in for Minecraft's synched entity data: an entity's defined values by key, which the host copies to the
+// client's copy of the entity.
 package net.minecraft.network.syncher;
 
 import net.minecraft.world.entity.Entity;
@@ -10,6 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class SynchedEntityData {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
     private final Map<Integer, Object> items = new HashMap<>();
+    private final Map<Integer, EntityDataAccessor<?>> keys = new HashMap<>();
 
     public SynchedEntityData(Entity entity) {
     }
@@ -25,6 +27,7 @@ public class SynchedEntityData {
             throw new IllegalArgumentException("Duplicate id value for " + key.id() + "!");
         }
         items.put(key.id(), value);
+        keys.put(key.id(), key);
     }
 
     /** hasItem */
@@ -39,6 +42,20 @@ public class SynchedEntityData {
             throw new IllegalStateException("Unknown data key " + key.id());
         }
         return (T) items.get(key.id());
+    }
+
+    /** assignValues: the other side's values, as its entity data packet brings them; keys not defined here are skipped */
+    public void assignValues(SynchedEntityData from) {
+        from.keys.forEach((id, key) -> {
+            if (items.containsKey(id)) {
+                items.put(id, copy(key, from.items.get(id)));
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T copy(EntityDataAccessor<T> key, Object value) {
+        return key.serializer().m_7020_((T) value);
     }
 
     /** set */

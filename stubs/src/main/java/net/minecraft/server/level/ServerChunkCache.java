@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server chunk source: which chunks of a level are loaded. Nothing is generated here, so a
+// Stand-in for Minecraft's server chunk source: which chunks of a level are loaded, and its chunk map. Nothing is generated here, so a
 // chunk loads when a block in it is first read or set.
 package net.minecraft.server.level;
 
@@ -12,9 +12,12 @@ import java.util.Set;
 public class ServerChunkCache {
     private final ServerLevel level;
     private final Set<Long> loaded = new HashSet<>();
+    /** chunkMap */
+    public final ChunkMap f_8325_;
 
     ServerChunkCache(ServerLevel level) {
         this.level = level;
+        this.f_8325_ = new ChunkMap(level);
     }
 
     void load(BlockPos pos) {

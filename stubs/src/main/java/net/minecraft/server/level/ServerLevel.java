@@ -12,6 +12,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
@@ -46,6 +47,12 @@ public class ServerLevel extends Level {
     protected BlockState generated(BlockPos pos) {
         int layer = pos.m_123342_() - minY;
         return layer >= 0 && layer < layers.size() ? layers.get(layer) : super.generated(pos);
+    }
+
+    /** getGameRules: the server's */
+    @Override
+    public GameRules m_46469_() {
+        return server.m_129900_();
     }
 
     /** getStructureManager */
@@ -90,6 +97,29 @@ public class ServerLevel extends Level {
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         chunkSource.load(pos);
         return super.m_7731_(pos, state, flags);
+    }
+
+    /** addFreshEntity: the chunk map pairs it with the players near it */
+    @Override
+    public boolean m_7967_(Entity entity) {
+        if (!super.m_7967_(entity)) {
+            return false;
+        }
+        chunkSource.f_8325_.addEntity(entity);
+        return true;
+    }
+
+    @Override
+    public void entityRemoved(Entity entity) {
+        super.entityRemoved(entity);
+        chunkSource.f_8325_.removeEntity(entity);
+    }
+
+    /** Ticks every entity once, then the chunk map's tracking. */
+    @Override
+    public void tickEntities() {
+        super.tickEntities();
+        chunkSource.f_8325_.tick();
     }
 
     /** getEntity: the entity of this level with that UUID, or null */

@@ -4,6 +4,7 @@ package net.minecraft.server.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
@@ -13,6 +14,8 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 public class ServerPlayer extends Player {
     /** server */
     public final MinecraftServer f_8924_;
+    /** connection: to this game's client, for the player that plays on it; null for the others */
+    public ServerGamePacketListenerImpl f_8906_;
     private ResourceKey<Level> respawnDimension = Level.f_46428_;
     private BlockPos respawnPosition;
     private float respawnAngle;
@@ -61,13 +64,18 @@ public class ServerPlayer extends Player {
         respawnAngle = pos == null ? 0.0F : angle;
     }
 
-    /** teleportTo: into another level, the player changes dimension, and Forge's event follows */
+    /** teleportTo: into another level, the player changes dimension, and Forge's event follows; its client is told */
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         ServerLevel from = m_284548_();
         m_7678_(x, y, z, yRot, xRot);
         if (level != from) {
-            from.entities().remove(this);
+            from.entityRemoved(this);
             level.m_7967_(this);
+        }
+        if (f_8906_ != null) {
+            f_8906_.m_9774_(x, y, z, yRot, xRot);
+        }
+        if (level != from) {
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
         }
     }

@@ -80,6 +80,11 @@ public abstract class Entity {
         return uuid;
     }
 
+    /** setUUID: a client's copy of an entity takes the server's */
+    public void m_20084_(UUID uuid) {
+        this.uuid = uuid;
+    }
+
     /** getX */
     public double m_20185_() {
         return x;
@@ -226,7 +231,7 @@ public abstract class Entity {
     public void m_142687_(RemovalReason reason) {
         if (removalReason == null) {
             removalReason = reason;
-            level.entities().remove(this);
+            level.entityRemoved(this);
         }
     }
 

@@ -43,6 +43,11 @@ public class EntityType<T extends Entity> {
         return ForgeRegistries.ENTITY_TYPES.getKey(type);
     }
 
+    /** clientTrackingRange: in chunks; no type here sets its own, so each has the builder's default */
+    public int m_20681_() {
+        return 5;
+    }
+
     /** create: a new entity of this type, or null for a type that is not made this way */
     public T m_20615_(Level level) {
         return factory == null ? null : factory.m_20721_(this, level);

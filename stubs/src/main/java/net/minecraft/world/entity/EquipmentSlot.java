@@ -2,17 +2,25 @@
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-    MAINHAND(Type.HAND), OFFHAND(Type.HAND), FEET(Type.ARMOR), LEGS(Type.ARMOR), CHEST(Type.ARMOR), HEAD(Type.ARMOR);
+    MAINHAND(Type.HAND, 0), OFFHAND(Type.HAND, 1), FEET(Type.ARMOR, 0), LEGS(Type.ARMOR, 1), CHEST(Type.ARMOR, 2),
+    HEAD(Type.ARMOR, 3);
 
     private final Type type;
+    private final int index;
 
-    EquipmentSlot(Type type) {
+    EquipmentSlot(Type type, int index) {
         this.type = type;
+        this.index = index;
     }
 
     /** getType */
     public Type m_20743_() {
         return type;
+    }
+
+    /** getIndex: the place among the slots of its type */
+    public int m_20749_() {
+        return index;
     }
 
     public enum Type {

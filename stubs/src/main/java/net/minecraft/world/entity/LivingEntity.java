@@ -197,7 +197,8 @@ public abstract class LivingEntity extends Entity {
         return equipment.getOrDefault(slot, ItemStack.f_41583_);
     }
 
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+    /** setItemSlot */
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         equipment.put(slot, stack);
     }
 

@@ -197,6 +197,11 @@ public abstract class Level {
         return true;
     }
 
+    /** Takes a removed entity out of this level. */
+    public void entityRemoved(Entity entity) {
+        entities.remove(entity);
+    }
+
     /** The entities in this level, for the tick loop. */
     public List<Entity> entities() {
         return entities;

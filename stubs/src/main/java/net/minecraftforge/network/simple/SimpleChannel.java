@@ -1,10 +1,9 @@
 // Stand-in for Forge's simple channel. A message is written to bytes with its id and its encoder, read back with
-// its decoder and handled on the receiving side, in process as in singleplayer: a message to a player reaches this
-// game's client, a message to the server reaches it with this client's player as the sender.
+// its decoder and handled on the receiving side, in process as in singleplayer: a message to this client's player
+// reaches this game's client, a message to the server reaches it with this client's player as the sender.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -44,17 +43,11 @@ public class SimpleChannel {
     }
 
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        if (target.direction() == NetworkDirection.PLAY_TO_SERVER) {
-            String self = Minecraft.m_91087_().f_91074_.name();
-            for (ServerPlayer player : ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_()) {
-                if (player.name().equals(self)) {
-                    receive(encode(message), new NetworkEvent.Context(target.direction(), player));
-                }
-            }
-        } else {
-            // Each player here plays on this game's client.
-            for (ServerPlayer ignored : target.players()) {
-                receive(encode(message), new NetworkEvent.Context(target.direction(), null));
+        boolean toServer = target.direction() == NetworkDirection.PLAY_TO_SERVER;
+        for (ServerPlayer player : toServer ? ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_() : target.players()) {
+            // Only the player with a connection plays on this game's client: a message to another reaches no client.
+            if (player.f_8906_ != null) {
+                receive(encode(message), new NetworkEvent.Context(target.direction(), toServer ? player : null));
             }
         }
     }

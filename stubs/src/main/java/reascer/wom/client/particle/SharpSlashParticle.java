@@ -13,7 +13,7 @@ public class SharpSlashParticle extends Particle {
     }
 
     @Override
-    public ParticleRenderType getRenderType() {
+    public ParticleRenderType m_7556_() {
         return ParticleRenderType.f_107431_;
     }
 

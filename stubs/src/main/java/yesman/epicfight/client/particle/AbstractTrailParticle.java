@@ -28,7 +28,7 @@ public abstract class AbstractTrailParticle extends TextureSheetParticle {
     }
 
     @Override
-    public ParticleRenderType getRenderType() {
+    public ParticleRenderType m_7556_() {
         return ParticleRenderType.f_107431_;
     }
 }

@@ -15,7 +15,7 @@ public class HitParticle extends TextureSheetParticle {
     }
 
     @Override
-    public ParticleRenderType getRenderType() {
+    public ParticleRenderType m_7556_() {
         return ParticleRenderType.f_107430_;
     }
 }

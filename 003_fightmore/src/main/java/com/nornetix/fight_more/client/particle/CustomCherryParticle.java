@@ -26,7 +26,7 @@ public class CustomCherryParticle extends TextureSheetParticle {
     }
 
     @Override
-    public ParticleRenderType getRenderType() {
+    public ParticleRenderType m_7556_() {
         return ParticleRenderType.f_107430_;
     }
 }

@@ -22,8 +22,8 @@ class GeoArmorFixClientTest {
         Host host = Host.start();
         Zombie zombie = EntityType.f_20501_.m_20615_(host.minecraft.f_91073_);
         zombie.m_6034_(0, 0, 4);
-        zombie.setItemSlot(EquipmentSlot.HEAD, new ItemStack(MowziesMobs.WROUGHT_HELMET.get()));
-        zombie.setItemSlot(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("diamond_chestplate"))));
+        zombie.m_8061_(EquipmentSlot.HEAD, new ItemStack(MowziesMobs.WROUGHT_HELMET.get()));
+        zombie.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("diamond_chestplate"))));
         host.minecraft.f_91073_.m_7967_(zombie);
         try {
             List<String> armour = host.renderFrame().stream().map(Recorder.Draw::what)

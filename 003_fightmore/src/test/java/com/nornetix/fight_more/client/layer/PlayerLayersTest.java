@@ -104,11 +104,11 @@ class PlayerLayersTest {
         }
         ItemCapabilityProvider.put(ModItems.AGONY_P.get(), new CapabilityItem(CapabilityItem.WeaponCategories.SWORD,
                 CapabilityItem.Styles.ONE_HAND, FMSkills.MASTER_CLASS_SKILL));
-        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.AGONY_P.get()));
+        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.AGONY_P.get()));
         try {
             assertEquals(List.of(), items().stream().filter(draw -> !draw.what().equals("item fight_more:agony_p")).toList());
         } finally {
-            player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+            player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
             ItemCapabilityProvider.put(ModItems.AGONY_P.get(), CapabilityItem.EMPTY);
         }
     }

@@ -24,9 +24,9 @@ class FightMoreVanillaMeshLayerTest {
     @Test
     void meshArmourAndFixedMeshWeaponOnAVanillaDrawnPlayer() {
         RemotePlayer player = new RemotePlayer(host.minecraft.f_91073_, "Alex");
-        player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("diamond_chestplate"))));
-        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(EFNItem.HF_MURASAMA.get()));
-        player.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42415_));
+        player.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("diamond_chestplate"))));
+        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(EFNItem.HF_MURASAMA.get()));
+        player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42415_));
         host.minecraft.f_91073_.m_7967_(player);
         try {
             assertEquals(List.of("mesh minecraft:armor/diamond_chestplate armor_cutout_no_cull(minecraft:textures/models/armor/diamond_layer_1.png)",

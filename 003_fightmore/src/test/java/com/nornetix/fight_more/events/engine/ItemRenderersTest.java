@@ -38,7 +38,7 @@ class ItemRenderersTest {
     }
 
     private List<String> drawnHolding(Item item) {
-        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(item));
+        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item));
         return host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.startsWith("item ")).toList();
     }
 
@@ -64,7 +64,7 @@ class ItemRenderersTest {
     void oathDropsTheTrailTagWhileTheInnateSkillIsInactive() {
         ItemStack oath = new ItemStack(DungeonsAndCombat.OATH_SWORD.get());
         oath.m_41784_().m_128359_("customtrail", "00CDFF");
-        player.setItemSlot(EquipmentSlot.MAINHAND, oath);
+        player.m_8061_(EquipmentSlot.MAINHAND, oath);
         assertEquals(List.of("item dungeons_and_combat:oath_sword"), host.renderFrame().stream().map(Recorder.Draw::what)
                 .filter(what -> what.startsWith("item ")).toList());
         assertNull(oath.m_41783_());

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's player inventory: 36 main slots (the hotbar first), then the 4 armour slots and the off
-// hand, as stacks. The stand-in player's hands and armour are its equipment slots, apart from these.
+// Stand-in for Minecraft's player inventory: 36 main slots (the hotbar first), then the 4 armour slots (feet, legs,
+// chest, head) and the off hand, as stacks; the selected hotbar slot is the main hand.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.item.ItemStack;
@@ -12,6 +12,17 @@ public class Inventory {
     private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(41, ItemStack.f_41583_));
     /** items: the 36 main slots, the hotbar first */
     public final List<ItemStack> f_35974_ = items.subList(0, 36);
+    /** armor */
+    public final List<ItemStack> f_35975_ = items.subList(36, 40);
+    /** offhand */
+    public final List<ItemStack> f_35976_ = items.subList(40, 41);
+    /** selected: the hotbar slot in the main hand */
+    public int f_35977_;
+
+    /** getSelected */
+    public ItemStack m_36056_() {
+        return f_35974_.get(f_35977_);
+    }
 
     /** getContainerSize */
     public int m_6643_() {

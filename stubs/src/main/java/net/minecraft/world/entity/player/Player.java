@@ -1,17 +1,21 @@
-// Stand-in for Minecraft's player.
+// Stand-in for Minecraft's player: its equipment slots are places of its inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+
+import java.util.List;
 
 public abstract class Player extends LivingEntity {
     private final String name;
@@ -63,6 +67,26 @@ public abstract class Player extends LivingEntity {
         if (target instanceof LivingEntity living) {
             living.m_6469_(m_9236_().damageSources().playerAttack(this), (float) m_21133_(Attributes.f_22281_));
         }
+    }
+
+    /** getItemBySlot: the selected hotbar slot, the off hand or an armour slot of the inventory */
+    @Override
+    public ItemStack m_6844_(EquipmentSlot slot) {
+        return slots(slot).get(index(slot));
+    }
+
+    /** setItemSlot */
+    @Override
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+        slots(slot).set(index(slot), stack);
+    }
+
+    private List<ItemStack> slots(EquipmentSlot slot) {
+        return slot == EquipmentSlot.MAINHAND ? inventory.f_35974_ : slot == EquipmentSlot.OFFHAND ? inventory.f_35976_ : inventory.f_35975_;
+    }
+
+    private int index(EquipmentSlot slot) {
+        return slot == EquipmentSlot.MAINHAND ? inventory.f_35977_ : slot == EquipmentSlot.OFFHAND ? 0 : slot.m_20749_();
     }
 
     /** getInventory */
