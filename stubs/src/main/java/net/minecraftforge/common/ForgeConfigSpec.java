@@ -1,5 +1,7 @@
 // Stand-in for Forge's config spec: values defined by a builder, loaded from a TOML file (tomlj) and written back to
-// it. A value missing from the file, or one its rule refuses, takes its default, and the file is then rewritten.
+// it. A value missing from the file takes its default, one its rule refuses is corrected as Forge does (a list
+// keeps the entries its element check accepts, a number is clamped to its range, else the default), and the file
+// is then rewritten.
 package net.minecraftforge.common;
 
 import org.tomlj.Toml;
@@ -123,7 +125,13 @@ public class ForgeConfigSpec {
 
         public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
             return add(name, new ConfigValue<>(defaultValue,
-                    read -> read instanceof List<?> list && list.stream().allMatch(elementValidator)));
+                    read -> read instanceof List<?> list && list.stream().allMatch(elementValidator)) {
+                @Override
+                Object correct(Object read) {
+                    List<?> kept = read instanceof List<?> list ? list.stream().filter(elementValidator).toList() : List.of();
+                    return kept.isEmpty() ? null : kept;
+                }
+            });
         }
 
         public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
@@ -148,11 +156,17 @@ public class ForgeConfigSpec {
             this.rule = rule;
         }
 
-        /** Takes the value read from the file if the rule accepts it, else the default; false for the default. */
+        /** Takes the value read from the file if the rule accepts it, else its correction; false when refused. */
         boolean take(Object read) {
             boolean accepted = read != null && rule.test(read);
-            value = accepted ? convert(read) : defaultValue;
+            Object taken = accepted ? read : correct(read);
+            value = taken != null ? convert(taken) : defaultValue;
             return accepted;
+        }
+
+        /** A refused value corrected; null for the default. */
+        Object correct(Object read) {
+            return null;
         }
 
         @SuppressWarnings("unchecked")
@@ -181,8 +195,18 @@ public class ForgeConfigSpec {
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
+        private final double min;
+        private final double max;
+
         DoubleValue(double defaultValue, double min, double max) {
             super(defaultValue, read -> read instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max);
+            this.min = min;
+            this.max = max;
+        }
+
+        @Override
+        Object correct(Object read) {
+            return read instanceof Number n ? Math.max(min, Math.min(max, n.doubleValue())) : null;
         }
 
         @Override

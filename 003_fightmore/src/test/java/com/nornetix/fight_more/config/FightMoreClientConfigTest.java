@@ -24,7 +24,7 @@ class FightMoreClientConfigTest {
     }
 
     @Test
-    void cullRulesFromTheFileAndAListWithABadRuleRefused() throws IOException {
+    void cullRulesFromTheFileAndACorrectedFile() throws IOException {
         Host.start();
         Path file = Host.runDir().resolve("config/fight_more-client.toml");
         String saved = Files.readString(file);
@@ -35,8 +35,14 @@ class FightMoreClientConfigTest {
             for (String bad : List.of("minecraft:zombie", "=32", "Zombie=32", "minecraft:zombie=600", "minecraft:zombie=0.5", "minecraft:zombie=far")) {
                 loadRules(file, saved, "[\"minecraft:husk=16\", \"" + bad + "\"]");
                 assertEquals(-1.0, FightMoreClientConfig.getEntityRenderCullDistance(ZOMBIE), bad);
-                assertEquals(List.of(), FightMoreClientConfig.ENTITY_RENDER_CULL_RULES.get(), bad);
+                assertEquals(List.of("minecraft:husk=16"), FightMoreClientConfig.ENTITY_RENDER_CULL_RULES.get(), bad);
             }
+            loadRules(file, saved.replaceFirst("(?m)^distance = .*", "distance = 600")
+                    .replaceFirst("(?m)^items = .*", "items = [\"Not An Id\"]"), "[\"minecraft:husk=16\", \"=32\"]");
+            assertEquals(512.0, FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_DISTANCE.get());
+            assertEquals(List.of("aquamirae:ship_graveyard_echo"), FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_ITEMS.get());
+            String corrected = Files.readString(file);
+            assertTrue(corrected.contains("\ndistance = 512.0\n") && corrected.contains("rules = [\"minecraft:husk=16\"]"), corrected);
         } finally {
             Files.writeString(file, saved);
             FightMoreClientConfig.SPEC.load(file);
