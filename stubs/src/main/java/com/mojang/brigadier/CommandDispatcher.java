@@ -23,8 +23,9 @@ public class CommandDispatcher<S> {
     }
 
     /**
-     * Runs a command line (without the slash). A word or value that fits no child is an error; when no
-     * child could even be tried it is an unknown command or argument.
+     * Runs a command line (without the slash). A word that names a literal child is read as that literal;
+     * otherwise the argument children are tried. A value that fits no child is an error; when no child
+     * could even be tried it is an unknown command or argument.
      */
     public int execute(String input, S source) throws CommandSyntaxException {
         StringReader reader = new StringReader(input);
@@ -33,13 +34,13 @@ public class CommandDispatcher<S> {
         while (reader.canRead()) {
             if (node != root) {
                 if (reader.peek() != ' ') {
-                    throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data");
+                    throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data", false, reader);
                 }
                 reader.skip();
             }
             List<CommandSyntaxException> errors = new ArrayList<>();
             CommandNode<S> next = null;
-            for (CommandNode<S> child : node.getChildren()) {
+            for (CommandNode<S> child : node.getRelevantNodes(reader)) {
                 if (!child.canUse(source)) {
                     continue;
                 }
@@ -48,7 +49,7 @@ public class CommandDispatcher<S> {
                 try {
                     child.parse(attempt, parsed);
                     if (attempt.canRead() && attempt.peek() != ' ') {
-                        throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data");
+                        throw new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data", false, attempt);
                     }
                 } catch (CommandSyntaxException e) {
                     errors.add(e);
@@ -63,12 +64,12 @@ public class CommandDispatcher<S> {
                 if (errors.size() == 1 && node != root) {
                     throw errors.get(0);
                 }
-                throw new CommandSyntaxException(node == root ? "Unknown or incomplete command" : "Incorrect argument for command", true);
+                throw new CommandSyntaxException(node == root ? "Unknown or incomplete command" : "Incorrect argument for command", true, reader);
             }
             node = next;
         }
         if (node.getCommand() == null) {
-            throw new CommandSyntaxException("Unknown or incomplete command", node == root);
+            throw new CommandSyntaxException("Unknown or incomplete command", node == root, reader);
         }
         return node.getCommand().run(new CommandContext<>(source, arguments));
     }

@@ -16,6 +16,10 @@ public class StringReader {
         this.cursor = other.cursor;
     }
 
+    public String getString() {
+        return string;
+    }
+
     public int getCursor() {
         return cursor;
     }
@@ -52,7 +56,7 @@ public class StringReader {
             return Double.parseDouble(text);
         } catch (NumberFormatException e) {
             cursor = start;
-            throw new CommandSyntaxException(text.isEmpty() ? "Expected double" : "Invalid double '" + text + "'");
+            throw new CommandSyntaxException(text.isEmpty() ? "Expected double" : "Invalid double '" + text + "'", false, this);
         }
     }
 
@@ -64,6 +68,6 @@ public class StringReader {
         }
         cursor = start;
         throw new CommandSyntaxException(text.isEmpty() ? "Expected bool"
-                : "Invalid bool, expected true or false but found '" + text + "'");
+                : "Invalid bool, expected true or false but found '" + text + "'", false, this);
     }
 }

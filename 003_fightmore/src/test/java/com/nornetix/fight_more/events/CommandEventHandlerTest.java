@@ -42,10 +42,16 @@ class CommandEventHandlerTest {
     }
 
     @Test
+    void aBadBackrenderValueGetsTheBooleanErrorNotTheServers() {
+        assertEquals("[Dev] §cInvalid bool, expected true or false but found 'maybe' at position 21: ...ackrender <--[HERE]",
+                type("/fightmore backrender maybe"));
+    }
+
+    @Test
     void testValuesAreStoredWithinTheirRangeAndReset() throws IOException {
         assertEquals("[Dev] x = 1.500", type("/fightmore test x 1.5"));
         assertTrue(Files.readString(config).contains("transform = [1.5, 0.0, 0.0, 0.0, 0.0, 0.0]"));
-        assertEquals("[Dev] §cDouble must not be more than 10.0, found 10.5", type("/fightmore test x 10.5"));
+        assertEquals("[Dev] §cDouble must not be more than 10.0, found 10.5 at position 17: ...re test x <--[HERE]", type("/fightmore test x 10.5"));
         assertEquals(1.5, FightMoreClientConfig.getTestValue(0));
         assertEquals("[Dev] 测试参数已重置" + System.lineSeparator()
                 + "[Dev] 测试参数: x=0.000 y=0.000 z=0.000 rot_x=0.0 rot_y=0.0 rot_z=0.0", type("/fightmore test reset"));

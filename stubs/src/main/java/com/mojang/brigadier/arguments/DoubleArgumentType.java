@@ -29,7 +29,7 @@ public class DoubleArgumentType implements ArgumentType<Double> {
         if (result < minimum || result > maximum) {
             reader.setCursor(start);
             throw new CommandSyntaxException("Double must not be " + (result < minimum ? "less than " + minimum
-                    : "more than " + maximum) + ", found " + result);
+                    : "more than " + maximum) + ", found " + result, false, reader);
         }
         return result;
     }

@@ -7,6 +7,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -35,6 +36,17 @@ public abstract class CommandNode<S> {
 
     public Collection<CommandNode<S>> getChildren() {
         return children.values();
+    }
+
+    /** The literal child that the next word names, if one does (literals come first); else the argument children. */
+    public Collection<CommandNode<S>> getRelevantNodes(StringReader input) {
+        int cursor = input.getCursor();
+        CommandNode<S> literal = children.get(input.readUnquotedString());
+        input.setCursor(cursor);
+        if (literal instanceof LiteralCommandNode) {
+            return List.of(literal);
+        }
+        return children.values().stream().filter(child -> child instanceof ArgumentCommandNode).toList();
     }
 
     /** Adds a child; a child of the same name is merged into the one already there. */

@@ -26,7 +26,7 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
         int start = reader.getCursor();
         if (!reader.readUnquotedString().equals(literal)) {
             reader.setCursor(start);
-            throw new CommandSyntaxException("Expected literal " + literal);
+            throw new CommandSyntaxException("Expected literal " + literal, false, reader);
         }
     }
 }
