@@ -154,8 +154,8 @@ public final class Host {
 
     /**
      * Renders one frame, seen from the player (in third person): each level stage in order, the client level's
-     * entities, block entities and particles before their stages, then the HUD and the open screen ("GUI"). Prints what was drawn when it differs from the frame
-     * before.
+     * entities (those near enough to be drawn), block entities and particles before their stages, then the HUD and the
+     * open screen ("GUI"). Prints what was drawn when it differs from the frame before.
      */
     public List<Recorder.Draw> renderFrame() {
         Recorder.begin();
@@ -187,7 +187,8 @@ public final class Host {
         for (RenderLevelStageEvent.Stage stage : RenderLevelStageEvent.Stage.values()) {
             Recorder.stage(stage.name());
             switch (stage) {
-                case AFTER_ENTITIES -> List.copyOf(level.entities()).forEach(entity -> minecraft.m_91290_().m_114384_(entity,
+                case AFTER_ENTITIES -> List.copyOf(level.entities()).stream().filter(entity -> minecraft.m_91290_().m_114397_(entity,
+                        camera.m_20185_(), camera.m_20186_(), camera.m_20189_())).forEach(entity -> minecraft.m_91290_().m_114384_(entity,
                         entity.m_20185_() - camera.m_20185_(), entity.m_20186_() - camera.m_20186_(), entity.m_20189_() - camera.m_20189_(),
                         0.0F, 1.0F, poseStack, buffers, 15728880));
                 case AFTER_BLOCK_ENTITIES -> level.blockEntities().forEach(blockEntity -> minecraft.m_167982_().m_112267_(blockEntity,

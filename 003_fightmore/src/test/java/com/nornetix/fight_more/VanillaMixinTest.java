@@ -3,6 +3,7 @@ package com.nornetix.fight_more;
 import com.nornetix.fight_more.config.FightMoreClientConfig;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.item.ModItems;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -20,6 +21,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModList;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
+import stubs.host.Recorder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -62,19 +64,30 @@ class VanillaMixinTest {
 
     @Test
     void listedDroppedItemsRenderFartherAndCullRulesHideDistantTypes() {
-        Entity drop = new ItemEntity(level, 0, 64, 0, new ItemStack(ModItems.GEMS_FIRE.get()));
-        Entity knight = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        ClientLevel client = host.minecraft.f_91073_;
+        Vec3 camera = host.minecraft.m_91288_().m_20182_();
+        Entity drop = new ItemEntity(client, camera.f_82479_, camera.f_82480_, camera.f_82481_ + 50, new ItemStack(ModItems.GEMS_FIRE.get()));
+        Entity far = ModEntities.CHAOS_KNIGHT.get().m_20615_(client);
+        Entity near = ModEntities.CHAOS_KNIGHT.get().m_20615_(client);
+        far.m_6034_(camera.f_82479_ + 40, camera.f_82480_, camera.f_82481_);
+        near.m_6034_(camera.f_82479_ - 30, camera.f_82480_, camera.f_82481_);
+        List.of(drop, far, near).forEach(client::m_7967_);
         List<? extends String> items = FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_ITEMS.get();
         List<? extends String> rules = FightMoreClientConfig.ENTITY_RENDER_CULL_RULES.get();
-        assertEquals(List.of(false, true), List.of(drop.shouldRenderAtSqrDistance(2500), knight.shouldRenderAtSqrDistance(1600)));
-        FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_ITEMS.set(List.of("fight_more:gems_fire"));
-        FightMoreClientConfig.ENTITY_RENDER_CULL_RULES.set(List.of("fight_more:chaos_knight=32"));
+        String knight = "model fight_more:textures/entity/chaos_knight.png";
         try {
-            assertEquals(List.of(true, false, true), List.of(drop.shouldRenderAtSqrDistance(2500),
-                    knight.shouldRenderAtSqrDistance(1600), knight.shouldRenderAtSqrDistance(900)));
+            assertEquals(List.of(knight, knight), drawn());
+            FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_ITEMS.set(List.of("fight_more:gems_fire"));
+            FightMoreClientConfig.ENTITY_RENDER_CULL_RULES.set(List.of("fight_more:chaos_knight=32"));
+            assertEquals(List.of("item fight_more:gems_fire", knight), drawn());
         } finally {
             FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_ITEMS.set(items);
             FightMoreClientConfig.ENTITY_RENDER_CULL_RULES.set(rules);
+            List.of(drop, far, near).forEach(entity -> entity.m_142687_(Entity.RemovalReason.DISCARDED));
         }
+    }
+
+    private List<String> drawn() {
+        return host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.contains("fight_more:")).toList();
     }
 }

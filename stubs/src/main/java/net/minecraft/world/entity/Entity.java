@@ -181,6 +181,12 @@ public abstract class Entity {
         return removalReason != null;
     }
 
+    /** shouldRender: whether it is near enough to the camera at x, y, z to be drawn */
+    public boolean m_6000_(double x, double y, double z) {
+        double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+        return shouldRenderAtSqrDistance(dx * dx + dy * dy + dz * dz);
+    }
+
     /** Whether the renderer draws it at this squared distance from the camera: 64 times its size, view scale 1. */
     public boolean shouldRenderAtSqrDistance(double distanceSqr) {
         double size = (m_20205_() * 2 + m_20206_()) / 3 * 64.0D;

@@ -23,6 +23,12 @@ public class EntityRenderDispatcher {
         return (EntityRenderer<T>) (entity instanceof AbstractClientPlayer ? playerRenderers.get("default") : renderers.get(entity.m_6095_()));
     }
 
+    /** shouldRender: whether the entity's renderer would draw it, seen from the camera at camX, camY, camZ */
+    public <E extends Entity> boolean m_114397_(E entity, double camX, double camY, double camZ) {
+        EntityRenderer<? super E> renderer = m_114382_(entity);
+        return renderer != null && renderer.m_5523_(entity, camX, camY, camZ);
+    }
+
     /** render: the entity's renderer, at x, y, z from the camera */
     public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yRot, float partialTicks, PoseStack poseStack,
                                              MultiBufferSource buffer, int packedLight) {

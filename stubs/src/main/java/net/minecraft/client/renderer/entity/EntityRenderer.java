@@ -14,6 +14,11 @@ public abstract class EntityRenderer<T extends Entity> {
     /** getTextureLocation */
     public abstract ResourceLocation m_5478_(T entity);
 
+    /** shouldRender: as the entity says for its distance from the camera at x, y, z (no view frustum here: the frame looks all around) */
+    public boolean m_5523_(T entity, double x, double y, double z) {
+        return entity.m_6000_(x, y, z);
+    }
+
     /** getRenderOffset */
     public Vec3 m_7860_(T entity, float partialTicks) {
         return Vec3.f_82478_;

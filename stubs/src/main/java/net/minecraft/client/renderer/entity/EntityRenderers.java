@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's entity renderer registry: the game's (the zombie's and the armour stand's) and those mods register.
+// Stand-in for Minecraft's entity renderer registry: the game's (the zombie's, the armour stand's and the dropped
+// item's) and those mods register.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
@@ -15,6 +16,7 @@ public class EntityRenderers {
     static {
         m_174036_(EntityType.f_20501_, ZombieRenderer::new);
         m_174036_(EntityType.f_20529_, ArmorStandRenderer::new);
+        m_174036_(EntityType.f_20461_, ItemEntityRenderer::new);
     }
 
     /** register */
