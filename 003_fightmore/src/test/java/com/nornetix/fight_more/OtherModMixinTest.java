@@ -8,11 +8,12 @@ import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.mixin.VisualityHitParticleConfigAccessor;
 import com.nornetix.fight_more.utils.SolarDataManager;
 import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
+import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.monster.Zombie;
@@ -24,6 +25,8 @@ import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import org.junit.jupiter.api.Test;
 import plus.dragons.visuality.config.Config;
 import stubs.host.Host;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 
 import java.util.ArrayList;
@@ -60,15 +63,29 @@ class OtherModMixinTest {
         assertEquals(List.of(), tooltip);
     }
 
+    /** Drawn by the vanilla armour layer (mining mode), then by Epic Fight's (battle mode), then without the flag. */
     @Test
     void ignitiumChestplateShowsTheSoulTextureOnSolarPlayers() {
-        Ignitium_Elytra_ChestPlate chestplate = new Ignitium_Elytra_ChestPlate(new Item.Properties());
-        ServerPlayer wearer = new ServerPlayer(host.server, level, "W");
-        ItemStack stack = new ItemStack(chestplate);
+        RemotePlayer wearer = new RemotePlayer(host.minecraft.f_91073_, "W");
+        wearer.setItemSlot(EquipmentSlot.CHEST, new ItemStack(new Ignitium_Elytra_ChestPlate(new Item.Properties())));
         SolarDataManager.set(wearer, true);
-        assertEquals("cataclysm:textures/armor/soul_ignitium_elytra_chestplate.png", chestplate.getArmorTexture(stack, wearer, EquipmentSlot.CHEST, null));
-        SolarDataManager.set(wearer, false);
-        assertEquals("cataclysm:textures/armor/ignitium_elytra_chestplate.png", chestplate.getArmorTexture(stack, wearer, EquipmentSlot.CHEST, null));
+        host.minecraft.f_91073_.m_7967_(wearer);
+        try {
+            List<String> textures = new ArrayList<>(armourTextures());
+            EpicFightCapabilities.getEntityPatch(wearer, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
+            textures.addAll(armourTextures());
+            SolarDataManager.set(wearer, false);
+            textures.addAll(armourTextures());
+            assertEquals(List.of("cataclysm:textures/armor/soul_ignitium_elytra_chestplate.png",
+                    "cataclysm:textures/armor/soul_ignitium_elytra_chestplate.png", "cataclysm:textures/armor/ignitium_elytra_chestplate.png"), textures);
+        } finally {
+            wearer.m_142687_(Entity.RemovalReason.DISCARDED);
+        }
+    }
+
+    private List<String> armourTextures() {
+        return host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES") && draw.what().startsWith("armor "))
+                .map(draw -> draw.what().substring(draw.what().lastIndexOf(' ') + 1)).toList();
     }
 
     @Test

@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.stream.IntStream;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PlayerLayersTest {
     private final Host host = Host.start();
@@ -113,11 +112,24 @@ class PlayerLayersTest {
         }
     }
 
+    private long wings() {
+        return host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES") && draw.what().equals(
+                "geo clockwork:geo/clockwork_wings.geo.json entity_cutout_no_cull(clockwork:textures/armor/clockwork_wings.png)")).count();
+    }
+
     @Test
     void wingsInACurioAreDrawnOnAVanillaPlayer() {
         spawn(PlayerPatch.PlayerMode.MINING);
         CuriosApi.getCuriosInventory(player).resolve().orElseThrow().setEquippedCurio("back", 0, new ItemStack(Clockwork.CLOCKWORK_WINGS.get()));
-        assertTrue(host.renderFrame().stream().anyMatch(draw -> draw.what().equals(
-                "geo clockwork:geo/clockwork_wings.geo.json entity_cutout_no_cull(clockwork:textures/armor/clockwork_wings.png)")));
+        assertEquals(1, wings());
+    }
+
+    @Test
+    void wingsInTheChestSlotAreDrawnOnlyInBattleMode() {
+        spawn(PlayerPatch.PlayerMode.MINING);
+        player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Clockwork.CLOCKWORK_WINGS.get()));
+        assertEquals(0, wings());
+        EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
+        assertEquals(1, wings());
     }
 }

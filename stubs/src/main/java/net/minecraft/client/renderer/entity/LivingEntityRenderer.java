@@ -18,9 +18,10 @@ import java.util.List;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T>
         implements RenderLayerParent<T, M> {
-    /** model, layers */
+    /** model */
     protected M f_115290_;
-    protected final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>();
+    /** layers: public, as Epic Fight's access transformer makes it */
+    public final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>();
 
     public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
         super(context);

@@ -1,5 +1,6 @@
 // Stand-in for Epic Fight's living entity renderer: the mesh posed by the armature, the held items through their
-// item renderers, then the layers (the armour layer first, then those mods add).
+// item renderers, then the layers (the armour layer first, then those mods add), then the vanilla renderer's layers
+// that it has none for.
 package yesman.epicfight.client.renderer.patched.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -7,6 +8,9 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.client.renderer.entity.layers.ItemInHandLayer;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
@@ -22,9 +26,12 @@ import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 public class PatchedLivingEntityRenderer<E extends LivingEntity, T extends LivingEntityPatch<E>, M extends EntityModel<E>>
         extends PatchedEntityRenderer<E, T, LivingEntityRenderer<E, M>> {
+    /** The vanilla layers drawn above in Epic Fight's way: the armour (its armour layer) and the held items. */
+    private static final Set<Class<?>> PATCHED_VANILLA_LAYERS = Set.of(HumanoidArmorLayer.class, ItemInHandLayer.class);
     private final AssetAccessor<? extends SkinnedMesh> mesh;
     private final List<PatchedLayer<E, T, M, ?>> layers = new ArrayList<>(List.of(new WearableItemLayer<>()));
 
@@ -54,6 +61,11 @@ public class PatchedLivingEntityRenderer<E extends LivingEntity, T extends Livin
         for (PatchedLayer<E, T, M, ?> layer : layers) {
             layer.renderLayer(0, entitypatch, entity, null, poseStack, buffer, packedLight, poses, entity.f_19797_ + partialTicks, 0, 0,
                     partialTicks);
+        }
+        for (RenderLayer<E, M> layer : renderer.f_115291_) {
+            if (!PATCHED_VANILLA_LAYERS.contains(layer.getClass())) {
+                layer.m_6494_(poseStack, buffer, packedLight, entity, 0, 0, partialTicks, entity.f_19797_ + partialTicks, 0, 0);
+            }
         }
     }
 }

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.client.ForgeHooksClient;
 import stubs.host.Recorder;
 import yesman.epicfight.api.utils.math.OpenMatrix4f;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
@@ -32,10 +33,14 @@ public class WearableItemLayer<E extends LivingEntity, T extends LivingEntityPat
         }
     }
 
-    /** The armour texture: namespace:textures/models/armor/material_layer_1 (2 for leggings)[_type].png */
+    /**
+     * The armour texture: namespace:textures/models/armor/material_layer_1 (2 for leggings)[_type].png, unless the item
+     * gives its own (Forge's hook)
+     */
     public static ResourceLocation getArmorResource(Entity entity, ItemStack stack, EquipmentSlot slot, String type) {
         ResourceLocation material = new ResourceLocation(((ArmorItem) stack.m_41720_()).m_40401_().m_6082_());
-        return new ResourceLocation(material.getNamespace(), "textures/models/armor/" + material.getPath() + "_layer_"
-                + (slot == EquipmentSlot.LEGS ? 2 : 1) + (type == null ? "" : "_" + type) + ".png");
+        String texture = material.getNamespace() + ":textures/models/armor/" + material.getPath() + "_layer_"
+                + (slot == EquipmentSlot.LEGS ? 2 : 1) + (type == null ? "" : "_" + type) + ".png";
+        return new ResourceLocation(ForgeHooksClient.getArmorTexture(entity, stack, texture, slot, type));
     }
 }
