@@ -55,6 +55,7 @@ class AvalonMeshMixinTest {
     }
 
     private List<String> draws() {
-        return host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.matches("(mesh|item|armor) .*")).toList();
+        return host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES"))
+                .map(Recorder.Draw::what).filter(what -> what.matches("(mesh|item|armor) .*")).toList();
     }
 }

@@ -87,6 +87,7 @@ class EpicFightClientMixinTest {
     }
 
     private long healthBars() {
-        return host.renderFrame().stream().filter(draw -> draw.what().equals("health bar 10.0/20.0")).count();
+        return host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES"))
+                .filter(draw -> draw.what().equals("health bar 10.0/20.0")).count();
     }
 }

@@ -2,7 +2,6 @@ package com.nornetix.fight_more.client;
 
 import com.kuzhi.findme.client.CompanionDetailScreen;
 import com.kuzhi.findme.client.CompanionManageScreen;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -14,7 +13,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.EventPriority;
-import net.tslat.tes.core.hud.TESHud;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -70,21 +68,19 @@ class PreviewMixinTest {
         level.m_7967_(zombie);
         BlockPos wall = new BlockPos(0, 1, 5);
         try {
-            renderTes();
+            host.renderFrame();
             player.m_20329_(stand);
-            renderTes();
+            host.renderFrame();
             player.m_8127_();
             level.m_7731_(wall, Blocks.f_50085_.m_49966_(), 3);
-            renderTes();
+            host.renderFrame();
         } finally {
             player.m_8127_();
             level.m_7731_(wall, Blocks.f_50016_.m_49966_(), 3);
         }
-        assertEquals(List.of("minecraft:zombie not computed"), drawn);
+        // The zombie in the world each frame; TES's portrait of it in the first only.
+        assertEquals(List.of("minecraft:zombie computed", "minecraft:zombie not computed", "minecraft:zombie computed",
+                "minecraft:zombie computed"), drawn);
         assertTrue(ClientConfig.activateComputeShader);
-    }
-
-    private void renderTes() {
-        TESHud.renderForHud(new GuiGraphics(renderType -> null), host.minecraft, 1.0F);
     }
 }

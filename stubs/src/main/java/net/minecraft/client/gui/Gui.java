@@ -1,10 +1,13 @@
-// Stand-in for Minecraft's in-game HUD: the boss bars and the name of a newly held item (its id here).
+// Stand-in for Minecraft's in-game HUD (Forge's): the boss bars and the name of a newly held item (its id here), then
+// the mods' HUDs.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.BossHealthOverlay;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public class Gui {
     private final Minecraft minecraft;
@@ -34,10 +37,11 @@ public class Gui {
         lastToolHighlight = held;
     }
 
-    /** render */
+    /** render, then Forge's event for the mods' HUDs */
     public void m_280421_(GuiGraphics graphics, float partialTick) {
         bossOverlay.render(graphics);
         renderSelectedItemName(graphics, 0);
+        MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics, partialTick));
     }
 
     /** Forge: the held item's name above the hotbar, higher when the hotbar's rows reach above yShift */

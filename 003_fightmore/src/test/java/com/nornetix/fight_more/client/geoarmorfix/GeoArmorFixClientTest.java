@@ -26,7 +26,7 @@ class GeoArmorFixClientTest {
         zombie.setItemSlot(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("diamond_chestplate"))));
         host.minecraft.f_91073_.m_7967_(zombie);
         try {
-            List<String> armour = host.renderFrame().stream().map(Recorder.Draw::what)
+            List<String> armour = host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES")).map(Recorder.Draw::what)
                     .filter(what -> what.startsWith("armor ") || what.startsWith("geo ")).toList();
             assertEquals(List.of("armor minecraft:diamond_chestplate minecraft:textures/models/armor/diamond_layer_1.png",
                     "geo mowziesmobs:geo/wrought_helmet.geo.json entity_cutout_no_cull(mowziesmobs:textures/item/wrought_helmet.png)"), armour);

@@ -62,7 +62,7 @@ class PlayerLayersTest {
     }
 
     private List<Recorder.Draw> items() {
-        return host.renderFrame().stream().filter(draw -> draw.what().startsWith("item ")).toList();
+        return host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES") && draw.what().startsWith("item ")).toList();
     }
 
     @Test

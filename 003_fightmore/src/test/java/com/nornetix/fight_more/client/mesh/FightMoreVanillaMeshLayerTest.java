@@ -41,6 +41,7 @@ class FightMoreVanillaMeshLayerTest {
     }
 
     private List<String> meshes() {
-        return host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.startsWith("mesh ")).toList();
+        return host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES"))
+                .map(Recorder.Draw::what).filter(what -> what.startsWith("mesh ")).toList();
     }
 }

@@ -39,7 +39,8 @@ class ItemRenderersTest {
 
     private List<String> drawnHolding(Item item) {
         player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(item));
-        return host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.startsWith("item ")).toList();
+        return host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES"))
+                .map(Recorder.Draw::what).filter(what -> what.startsWith("item ")).toList();
     }
 
     @Test
@@ -65,7 +66,8 @@ class ItemRenderersTest {
         ItemStack oath = new ItemStack(DungeonsAndCombat.OATH_SWORD.get());
         oath.m_41784_().m_128359_("customtrail", "00CDFF");
         player.setItemSlot(EquipmentSlot.MAINHAND, oath);
-        assertEquals(List.of("item dungeons_and_combat:oath_sword"), host.renderFrame().stream().map(Recorder.Draw::what)
+        assertEquals(List.of("item dungeons_and_combat:oath_sword"), host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES"))
+                .map(Recorder.Draw::what)
                 .filter(what -> what.startsWith("item ")).toList());
         assertNull(oath.m_41783_());
     }
