@@ -1,10 +1,12 @@
-// Stand-in for Minecraft's entity renderer registry: the game's (the zombie's and the armour stand's) and those mods register.
+// Stand-in for Minecraft's entity renderer registry: the game's (the zombie's, the armour stand's and the dropped
+// item's) and those mods register; the others draw nothing.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,6 +17,7 @@ public class EntityRenderers {
     static {
         m_174036_(EntityType.f_20501_, ZombieRenderer::new);
         m_174036_(EntityType.f_20529_, ArmorStandRenderer::new);
+        m_174036_(EntityType.f_20461_, ItemEntityRenderer::new);
     }
 
     /** register */
@@ -22,10 +25,11 @@ public class EntityRenderers {
         PROVIDERS.put(type, provider);
     }
 
-    /** createEntityRenderers */
+    /** createEntityRenderers: a type that none is registered for draws nothing */
     public static Map<EntityType<?>, EntityRenderer<?>> m_174049_(EntityRendererProvider.Context context) {
         Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
         PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.m_174009_(context)));
+        ForgeRegistries.ENTITY_TYPES.forEach(type -> renderers.computeIfAbsent(type, t -> new NoopRenderer<>(context)));
         return renderers;
     }
 
