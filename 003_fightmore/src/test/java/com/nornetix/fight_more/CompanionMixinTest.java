@@ -1,22 +1,18 @@
 package com.nornetix.fight_more;
 
+import com.hm.efn.entity.DoppelgangerEntity;
+import com.hm.efn.registries.EFNEntity;
 import com.kuzhi.findme.common.CompanionKind;
 import com.kuzhi.findme.server.CompanionManager;
 import com.kuzhi.findme.server.PlayerCompanionData;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.AnimalTameEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.registries.ForgeRegistries;
 import net.saksolm.monsterexpansion.MonsterExpansion;
 import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
 import org.junit.jupiter.api.AfterEach;
@@ -80,10 +76,7 @@ class CompanionMixinTest {
 
     @Test
     void tamingRegistersTheCompanionUnlessItIsADoppelganger() {
-        EntityType<ArborixEntity> type = EntityType.Builder.<ArborixEntity>m_20704_(ArborixEntity::new, MobCategory.CREATURE).m_20712_("doppelganger");
-        ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("efn", "doppelganger"), type);
-        DefaultAttributes.put(type, Mob.m_21552_().m_22265_());
-        ArborixEntity doppelganger = type.m_20615_(level);
+        DoppelgangerEntity doppelganger = EFNEntity.DOPPELGANGER.get().m_20615_(level);
         ArborixEntity pet = MonsterExpansion.ARBORIX.get().m_20615_(level);
         MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(doppelganger, host.player));
         MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(pet, host.player));

@@ -13,6 +13,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Tiers;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
+import net.saksolm.monsterexpansion.MonsterExpansion;
 import net.sweenus.simplyswords.item.UniqueSwordItem;
 import org.junit.jupiter.api.Test;
 import reascer.wom.gameasset.WOMSkills;
@@ -101,12 +102,13 @@ class EpicFightMixinTest {
     }
 
     @Test
-    void epicFightLeavesTheUseDurationOfUniqueSwordsAndCataclysmWeapons() {
+    void epicFightLeavesTheUseDurationOfUniqueSwordsCataclysmAndMonsterExpansionWeapons() {
         List<Integer> durations = Stream.of(new ItemStack(ModItems.THE_IMMOLATOR.get()), new ItemStack(ModItems.THE_ANNIHILATOR.get()),
-                        new ItemStack(new UniqueSwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties())), new ItemStack(Items.f_42415_))
+                        new ItemStack(new UniqueSwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties())),
+                        new ItemStack(MonsterExpansion.DUSKREND.get()), new ItemStack(Items.f_42415_))
                 .map(stack -> new LivingEntityUseItemEvent.Start(host.player, stack, 32))
                 .peek(MinecraftForge.EVENT_BUS::post).map(LivingEntityUseItemEvent::getDuration).toList();
-        assertEquals(List.of(32, 32, 32, 72000), durations);
+        assertEquals(List.of(32, 32, 32, 32, 72000), durations);
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.mixin.VisualityHitParticleConfigAccessor;
 import com.nornetix.fight_more.utils.SolarDataManager;
-import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
+import net.jsstuff.mythical_weaponry.MythicalWeaponry;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -16,7 +16,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.common.MinecraftForge;
@@ -29,6 +28,7 @@ import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.github.L_Ender.cataclysm.init.ModItems.IGNITIUM_ELYTRA_CHESTPLATE;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class OtherModMixinTest {
@@ -47,7 +47,7 @@ class OtherModMixinTest {
     @Test
     void mjolnirTooltipIsSevenFixedLines() {
         List<Component> tooltip = new ArrayList<>();
-        new MjolnirItem(new Item.Properties()).m_7373_(ItemStack.f_41583_, level, tooltip, TooltipFlag.NORMAL);
+        MythicalWeaponry.MJOLNIR.get().m_7373_(ItemStack.f_41583_, level, tooltip, TooltipFlag.NORMAL);
         assertEquals(7, tooltip.size());
         assertEquals(List.of("成为雷霆之神！", "掷锤 | [右键]", " 在你视线所指处召唤一道闪电。"),
                 List.of(tooltip.get(0).getString(), tooltip.get(1).getString(), tooltip.get(6).getString()));
@@ -62,7 +62,7 @@ class OtherModMixinTest {
 
     @Test
     void ignitiumChestplateShowsTheSoulTextureOnSolarPlayers() {
-        Ignitium_Elytra_ChestPlate chestplate = new Ignitium_Elytra_ChestPlate(new Item.Properties());
+        Ignitium_Elytra_ChestPlate chestplate = (Ignitium_Elytra_ChestPlate) IGNITIUM_ELYTRA_CHESTPLATE.get();
         ServerPlayer wearer = new ServerPlayer(host.server, level, "W");
         ItemStack stack = new ItemStack(chestplate);
         SolarDataManager.set(wearer, true);

@@ -1,5 +1,5 @@
 // Stand-in for Better End: registers the items the fight_more JEI categories name (its smelter, infusion pedestal,
-// anvils and hammers), as plain items.
+// anvils and hammers) and the recipes' ingots, crystal and shard, as plain items.
 package org.betterx.betterend;
 
 import net.minecraft.world.item.Item;
@@ -15,7 +15,8 @@ public class BetterEnd {
     static {
         for (String id : new String[] {"end_stone_smelter", "infusion_pedestal", "thallasium_anvil", "terminite_anvil",
                 "aeternium_anvil", "iron_hammer", "golden_hammer", "diamond_hammer", "netherite_hammer",
-                "thallasium_hammer", "terminite_hammer", "aeternium_hammer"}) {
+                "thallasium_hammer", "terminite_hammer", "aeternium_hammer", "thallasium_ingot", "terminite_ingot", "eternal_crystal",
+                "ender_shard"}) {
             ITEMS.register(id, () -> new Item(new Item.Properties()));
         }
     }

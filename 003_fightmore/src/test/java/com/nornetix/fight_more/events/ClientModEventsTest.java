@@ -9,6 +9,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
+import reascer.wom.particle.WOMParticles;
 import stubs.host.Host;
 import stubs.host.Recorder;
 
@@ -45,9 +46,10 @@ class ClientModEventsTest {
         level.m_7106_(FMparticles.CUSTOM_CHERRY.get(), 30, 95, 30, 0, 0, 0);
         level.m_7106_(FMparticles.CUSTOM_CHERRY.get(), 10, 70, 30, 0, 0, 0);
         level.m_7106_(FMparticles.SHARPCUT_CUT.get(), 1, 2, 3, 0, 0, 0);
+        level.m_7106_(WOMParticles.SHARPCUT_CUT.get(), 1, 2, 3, 0, 0, 0);
         try {
             List<Recorder.Draw> particles = host.renderFrame().stream().filter(draw -> draw.what().startsWith("particle ")).toList();
-            assertEquals(List.of("particle fight_more:custom_cherry", "particle fight_more:sharpcut_cut"),
+            assertEquals(List.of("particle fight_more:custom_cherry", "particle fight_more:sharpcut_cut", "particle wom:sharpcut_cut"),
                     particles.stream().map(Recorder.Draw::what).toList());
             assertEquals(new Vector3f(10, 70, 30), particles.get(0).pose().getTranslation(new Vector3f()));
         } finally {

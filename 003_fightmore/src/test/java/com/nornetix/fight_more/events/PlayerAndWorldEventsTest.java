@@ -6,10 +6,9 @@ import com.misanthropy.linggango.class_enhancement.ClassEnhancement;
 import com.nornetix.fight_more.Chat;
 import com.nornetix.fight_more.enchantment.ModEnchantments;
 import com.nornetix.fight_more.entity.ModEntities;
-import com.nornetix.fight_more.mixin.VisualityHitParticleConfigAccessor;
 import com.nornetix.fight_more.utils.SolarDataManager;
 import com.spice.Spice;
-import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
+import net.jsstuff.mythical_weaponry.MythicalWeaponry;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -22,7 +21,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -33,17 +31,14 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.puffish.attributesmod.AttributesMod;
-import net.saksolm.monsterexpansion.item.DuskrendItem;
-import net.saksolm.monsterexpansion.item.RimescourgeItem;
+import net.saksolm.monsterexpansion.MonsterExpansion;
+import net.the_faint_radiance.TheFaintRadiance;
 import org.junit.jupiter.api.Test;
-import plus.dragons.visuality.config.Config;
-import plus.dragons.visuality.data.ParticleWithVelocity;
 import reascer.wom.WeaponsOfMinecraft;
 import reascer.wom.gameasset.WOMAnimations;
 import reascer.wom.gameasset.animations.weapons.AnimsAgony;
@@ -53,8 +48,6 @@ import stubs.host.Host;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import yesman.epicfight.gameasset.Animations;
-import yesman.epicfight.skill.Skill;
-import yesman.epicfight.skill.SkillBuilder;
 import yesman.epicfight.skill.SkillDataManager;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
@@ -71,6 +64,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static com.nornetix.fight_more.item.ModItems.AGONY_P;
+import static com.nornetix.fight_more.item.ModItems.TORMENT_P;
 import static net.minecraftforge.event.entity.player.PlayerEvent.*;
 import static net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem;
 import static org.junit.jupiter.api.Assertions.*;
@@ -121,25 +116,21 @@ class PlayerAndWorldEventsTest {
 
     @Test
     void anInnateSkillWeaponIsRememberedWithAMatchingOffhandUntilItLeavesTheHotbar() {
-        Item dagger = Items.f_42500_;
-        Item offDagger = Items.f_42545_;
-        Item shield = Items.f_42363_;
+        Item sword = TORMENT_P.get();
+        Item offSword = AGONY_P.get();
+        Item shield = ForgeRegistries.ITEMS.getValue(new ResourceLocation("shield"));
         Item plain = Items.f_41857_;
-        Skill skill = new Skill(new SkillBuilder<>()) { };
-        ItemCapabilityProvider.put(dagger, new CapabilityItem(WeaponCategories.DAGGER, Styles.ONE_HAND, skill));
-        ItemCapabilityProvider.put(offDagger, new CapabilityItem(WeaponCategories.DAGGER, Styles.ONE_HAND, null));
-        ItemCapabilityProvider.put(shield, new CapabilityItem(WeaponCategories.SHIELD, Styles.ONE_HAND, null));
         ItemCapabilityProvider.put(plain, new CapabilityItem(WeaponCategories.SWORD, Styles.ONE_HAND, null));
-        dev.m_150109_().m_6836_(0, new ItemStack(dagger));
+        dev.m_150109_().m_6836_(0, new ItemStack(sword));
         List<Object> remembered = new ArrayList<>();
-        for (Item[] hands : new Item[][] {{dagger, offDagger}, {Items.f_41852_, shield}, {dagger, shield}, {plain, offDagger}}) {
+        for (Item[] hands : new Item[][] {{sword, offSword}, {Items.f_41852_, shield}, {sword, shield}, {plain, offSword}}) {
             dev.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(hands[1]));
             dev.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(hands[0]));
             host.tick(1);
             remembered.addAll(List.of(BackItemManager.getMainhandBackItem(dev).m_41720_(), BackItemManager.getOffhandValidState(dev),
                     BackItemManager.getOffhandBackItem(dev).m_41720_()));
         }
-        assertEquals(List.of(dagger, true, offDagger, dagger, true, offDagger, dagger, false, Items.f_41852_, dagger, false, Items.f_41852_), remembered);
+        assertEquals(List.of(sword, true, offSword, sword, true, offSword, sword, false, Items.f_41852_, sword, false, Items.f_41852_), remembered);
         dev.m_150109_().m_6836_(0, ItemStack.f_41583_);
         dev.setItemSlot(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
         dev.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
@@ -265,10 +256,11 @@ class PlayerAndWorldEventsTest {
         AttributeInstance resistance = fighter.m_21051_(AttributesMod.RESISTANCE.get());
         resistance.m_22100_(10.0D);
         List<Double> values = new ArrayList<>();
-        for (Styles style : new Styles[] {Styles.ONE_HAND, Styles.TWO_HAND, null}) {
-            Item weapon = new Item(new Item.Properties());
-            ItemCapabilityProvider.put(weapon, new CapabilityItem(WeaponCategories.SWORD, style, null));
-            fighter.setItemSlot(EquipmentSlot.MAINHAND, style == null ? ItemStack.f_41583_ : new ItemStack(weapon));
+        // A sword alone is held one-handed, and two-handed (dual) with a sword in the off hand.
+        for (Item[] hands : new Item[][] {{TORMENT_P.get(), Items.f_41852_}, {AGONY_P.get(), TORMENT_P.get()},
+                {Items.f_41852_, Items.f_41852_}}) {
+            fighter.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(hands[1]));
+            fighter.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(hands[0]));
             host.tick(1);
             values.addAll(List.of(fighter.m_21133_(Attributes.f_22279_), resistance.m_22135_()));
         }
@@ -293,9 +285,8 @@ class PlayerAndWorldEventsTest {
 
     @Test
     void rightClickedWeaponsAnimateTwoTicksLaterWithTheirCooldownsAndShapeOfSinLeavesParadise() {
-        Item.Properties properties = new Item.Properties();
-        Item[] items = {new DuskrendItem(properties), new DuskrendItem(properties), new DuskrendItem(properties),
-                new RimescourgeItem(properties), new MjolnirItem(properties)};
+        Item duskrend = MonsterExpansion.DUSKREND.get();
+        Item[] items = {duskrend, duskrend, duskrend, MonsterExpansion.RIMESCOURGE.get(), MythicalWeaponry.MJOLNIR.get()};
         int[] stacks = {5, 4, 0, 0, 0};
         List<Object> played = new ArrayList<>();
         for (int i = 0; i < items.length; i++) {
@@ -308,20 +299,16 @@ class PlayerAndWorldEventsTest {
             assertNull(patch.playingAnimation());
             host.tick(1);
             played.addAll(Arrays.asList(patch.playingAnimation(), dev.m_36335_().m_41519_(items[i])));
+            host.tick(18);
+            played.add(dev.m_36335_().m_41519_(items[i]));
         }
-        assertEquals(Arrays.asList(AnimsAgony.AGONY_AIR_ATTACK_4, true, AnimsAgony.AGONY_AIR_ATTACK_1, true, null, false,
-                WOMAnimations.TORMENT_CHARGED_ATTACK_1, true, Animations.EVERLASTING_ALLEGIANCE_CALL, false), played);
-        host.tick(12);
-        assertEquals(List.of(false, true), List.of(dev.m_36335_().m_41519_(items[0]), dev.m_36335_().m_41519_(items[3])));
+        assertEquals(Arrays.asList(AnimsAgony.AGONY_AIR_ATTACK_4, true, false, AnimsAgony.AGONY_AIR_ATTACK_1, true, false, null, false, false,
+                WOMAnimations.TORMENT_CHARGED_ATTACK_1, true, true, Animations.EVERLASTING_ALLEGIANCE_CALL, false, false), played);
 
-        Item shapeOfSin = new Item(properties);
-        ForgeRegistries.ITEMS.register(new ResourceLocation("the_faint_radiance", "shapeofsin"), shapeOfSin);
-        host.server.addLevel(new ServerLevel(host.server, PlayerTickHandler.FAINT_DIM));
         dev.m_8999_(host.server.m_129880_(PlayerTickHandler.FAINT_DIM), 10, 80, 10, 0, 0);
-        dev.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(shapeOfSin));
+        dev.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(TheFaintRadiance.SHAPE_OF_SIN.get()));
         post(new RightClickItem(dev, InteractionHand.MAIN_HAND));
         dev.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
-        host.server.forgeGetWorldMap().remove(PlayerTickHandler.FAINT_DIM);
         assertEquals(List.of(level, 0.5D, 64.0D, 0.5D), List.of(dev.m_9236_(), dev.m_20185_(), dev.m_20186_(), dev.m_20189_()));
     }
 
@@ -355,21 +342,18 @@ class PlayerAndWorldEventsTest {
 
     @Test
     void epicFightHitsOfThreeOrMoreSendHitParticlesToTheClientByDamage() {
-        Map<EntityType<?>, ParticleWithVelocity> particles = ((VisualityHitParticleConfigAccessor) Config.ENTITY_HIT_PARTICLES).visuality$getParticles();
-        particles.put(EntityType.f_20532_, new ParticleWithVelocity(ParticleTypes.f_235902_, Vec3.f_82478_));
         dev.m_21051_(Attributes.f_22276_).m_22100_(100.0D);
         dev.m_21153_(100.0F);
         List<Long> counts = new ArrayList<>();
         for (float damage : new float[] {2.9F, 3.0F, 7.0F, 40.0F}) {
             client.particles.clear();
             dev.m_6469_(new EpicFightDamageSource(DamageTypes.f_268566_, null, null), damage);
-            counts.add(count(ParticleTypes.f_235902_));
+            counts.add(count(ParticleTypes.f_235898_));
         }
         client.particles.clear();
         dev.m_6469_(level.damageSources().generic(), 7.0F);
         counts.add((long) client.particles.size());
         assertEquals(List.of(0L, 1L, 3L, 6L, 0L), counts);
-        particles.remove(EntityType.f_20532_);
         dev.m_21051_(Attributes.f_22276_).m_22100_(20.0D);
         dev.m_21153_(20.0F);
     }

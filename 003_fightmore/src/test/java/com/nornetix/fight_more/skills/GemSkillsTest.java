@@ -17,6 +17,7 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.BlockParticleOption;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.Entity;
@@ -26,6 +27,9 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AnvilUpdateEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -75,10 +79,13 @@ class GemSkillsTest {
         List.copyOf(level.entities()).stream().filter(e -> e != host.player).forEach(e -> e.m_142687_(Entity.RemovalReason.DISCARDED));
     }
 
-    /** The weapon, socketed with the gem, in the main hand on both sides. */
+    /** The weapon, socketed with the gem on the anvil, in the main hand on both sides. */
     private void hold(Item item, String gem) {
-        ItemStack stack = new ItemStack(item);
-        stack.m_41784_().m_128359_("IMFgem", gem);
+        Item gemItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation("fight_more", "gems_" + gem));
+        AnvilUpdateEvent anvil = new AnvilUpdateEvent(new ItemStack(item), new ItemStack(gemItem), "", 0, host.player);
+        MinecraftForge.EVENT_BUS.post(anvil);
+        ItemStack stack = anvil.getOutput();
+        assertEquals(item, stack.m_41720_());
         host.player.setItemSlot(EquipmentSlot.MAINHAND, stack);
         host.minecraft.f_91074_.setItemSlot(EquipmentSlot.MAINHAND, stack.m_41777_());
     }
@@ -116,7 +123,7 @@ class GemSkillsTest {
         Object[][] cases = {{ModItems.TORMENT_P.get(), "bolt", KEY3, AnimsNapoleon.NAPOLEON_RELOAD_1},
                 {ModItems.AGONY_P.get(), "bolt", KEY4, AnimsNapoleon.NAPOLEON_WATERLOW_SHOOT},
                 {ModItems.RUINE_P.get(), "cloud", KEY3, EFNGreatSwordAnimations.NG_GREATSWORD_AIRSLASH_NEW},
-                {ModItems.ANTITHEUS_P.get(), "cloud", KEY4, WOMAnimations.TORMENT_AIRSLAM}};
+                {ModItems.HERRSCHER_P.get(), "cloud", KEY4, WOMAnimations.TORMENT_AIRSLAM}};
         for (Object[] c : cases) {
             Item item = (Item) c[0];
             hold(item, (String) c[1]);

@@ -1,7 +1,6 @@
 package com.nornetix.fight_more.client.layer;
 
 import com.nornetix.fight_more.config.FightMoreClientConfig;
-import com.nornetix.fight_more.gameassets.FMSkills;
 import com.nornetix.fight_more.events.BackItemManager;
 import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.utils.SolarDataManager;
@@ -23,8 +22,6 @@ import yesman.epicfight.api.utils.math.OpenMatrix4f;
 import yesman.epicfight.gameasset.Armatures;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
-import yesman.epicfight.world.capabilities.item.CapabilityItem;
-import yesman.epicfight.world.capabilities.provider.ItemCapabilityProvider;
 
 import java.lang.reflect.Field;
 import java.util.Comparator;
@@ -102,14 +99,11 @@ class PlayerLayersTest {
             FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(blacklist);
             FightMoreClientConfig.blacklistedItems.clear();
         }
-        ItemCapabilityProvider.put(ModItems.AGONY_P.get(), new CapabilityItem(CapabilityItem.WeaponCategories.SWORD,
-                CapabilityItem.Styles.ONE_HAND, FMSkills.MASTER_CLASS_SKILL));
         player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.AGONY_P.get()));
         try {
             assertEquals(List.of(), items().stream().filter(draw -> !draw.what().equals("item fight_more:agony_p")).toList());
         } finally {
             player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
-            ItemCapabilityProvider.put(ModItems.AGONY_P.get(), CapabilityItem.EMPTY);
         }
     }
 

@@ -27,18 +27,15 @@ class BetterEndJeiPluginTest {
     void jeiGetsTheThreeCategoriesTheirRecipesAndCatalysts() {
         Host.start();
         assertEquals(List.of(ALLOYING, INFUSION, ANVIL), JeiRuntime.CATEGORIES.stream().map(IRecipeCategory::getRecipeType).toList());
-        assertEquals(List.of("INPUT 19,5 [1 minecraft:barrier]", "INPUT 41,5 [1 minecraft:ender_eye]",
-                "RENDER_ONLY 30,41 [1 minecraft:charcoal, 1 minecraft:coal]", "OUTPUT 103,23 [1 minecraft:barrier]"), layout(ALLOYING));
+        assertEquals(List.of("INPUT 19,5 [1 betterend:thallasium_ingot]", "INPUT 41,5 [1 minecraft:ender_eye]",
+                "RENDER_ONLY 30,41 [1 minecraft:charcoal, 1 minecraft:coal]", "OUTPUT 103,23 [1 betterend:terminite_ingot]"), layout(ALLOYING));
         assertEquals(List.of("INPUT 41,50 [1 minecraft:diamond]", "INPUT 41,22 [1 minecraft:ender_eye]",
-                "INPUT 69,50 [1 minecraft:blaze_powder]", "INPUT 65,74 [1 minecraft:blue_ice]", "OUTPUT 121,50 [1 minecraft:barrier]"),
+                "INPUT 69,50 [1 minecraft:blaze_powder]", "INPUT 65,74 [1 minecraft:blue_ice]", "OUTPUT 121,50 [1 betterend:eternal_crystal]"),
                 layout(INFUSION));
         assertEquals(List.of("INPUT 5,5 [1 minecraft:ender_eye]", "INPUT 25,5 [1 betterend:aeternium_hammer, 1 betterend:diamond_hammer, "
                         + "1 betterend:iron_hammer, 1 betterend:netherite_hammer, 1 betterend:terminite_hammer, 1 betterend:thallasium_hammer]",
                 "CATALYST 15,25 [1 betterend:aeternium_anvil, 1 betterend:terminite_anvil, 1 betterend:thallasium_anvil]",
-                "OUTPUT 85,6 [5 minecraft:barrier]"), layout(ANVIL));
-        Object alloying = JeiRuntime.RECIPES.get(ALLOYING).get(0);
-        assertEquals("Missing item: betterend:terminite_ingot",
-                JeiRuntime.LAYOUTS.get(alloying).get(3).stacks().get(0).m_41737_("display").m_128461_("Name"));
+                "OUTPUT 85,6 [5 betterend:ender_shard]"), layout(ANVIL));
 
         assertEquals("{" + ALLOYING + "=[1 betterend:end_stone_smelter], " + INFUSION + "=[1 betterend:infusion_pedestal], " + ANVIL
                 + "=[1 minecraft:anvil, 1 betterend:thallasium_anvil, 1 betterend:terminite_anvil, 1 betterend:aeternium_anvil]}",

@@ -1,20 +1,36 @@
-// Stand-in for Epic Fight's table of item capabilities, which its weapon data fills.
+// Stand-in for Epic Fight's table of item capabilities: what its weapon data gives an item, else the default for the
+// item's class (a sword, a shield), else none.
 package yesman.epicfight.world.capabilities.provider;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ShieldItem;
+import net.minecraft.world.item.SwordItem;
 import yesman.epicfight.world.capabilities.item.CapabilityItem;
+import yesman.epicfight.world.capabilities.item.WeaponCapabilityPresets;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 public class ItemCapabilityProvider {
+    private static final Map<Class<? extends Item>, Function<Item, CapabilityItem>> CAPABILITY_BY_CLASS = Map.of(
+            SwordItem.class, WeaponCapabilityPresets.SWORD, ShieldItem.class, WeaponCapabilityPresets.SHIELD);
     private static final Map<Item, CapabilityItem> CAPABILITIES = new HashMap<>();
 
     public static void put(Item item, CapabilityItem capability) {
         CAPABILITIES.put(item, capability);
     }
 
+    /** The capability weapon data gave the item, else the one of its nearest class that has a default. */
     public static CapabilityItem get(Item item) {
-        return CAPABILITIES.getOrDefault(item, CapabilityItem.EMPTY);
+        CapabilityItem capability = CAPABILITIES.get(item);
+        for (Class<?> type = item.getClass(); capability == null && type != Item.class; type = type.getSuperclass()) {
+            Function<Item, CapabilityItem> preset = CAPABILITY_BY_CLASS.get(type);
+            if (preset != null) {
+                capability = preset.apply(item);
+                CAPABILITIES.put(item, capability);
+            }
+        }
+        return capability == null ? CapabilityItem.EMPTY : capability;
     }
 }
