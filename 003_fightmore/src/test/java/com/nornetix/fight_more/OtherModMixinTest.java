@@ -7,7 +7,7 @@ import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.mixin.VisualityHitParticleConfigAccessor;
 import com.nornetix.fight_more.utils.SolarDataManager;
-import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
+import net.jsstuff.mythical_weaponry.MythicalWeaponry;
 import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -17,7 +17,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.common.MinecraftForge;
@@ -32,6 +31,7 @@ import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.github.L_Ender.cataclysm.init.ModItems.IGNITIUM_ELYTRA_CHESTPLATE;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class OtherModMixinTest {
@@ -50,7 +50,7 @@ class OtherModMixinTest {
     @Test
     void mjolnirTooltipIsSevenFixedLines() {
         List<Component> tooltip = new ArrayList<>();
-        new MjolnirItem(new Item.Properties()).m_7373_(ItemStack.f_41583_, level, tooltip, TooltipFlag.NORMAL);
+        MythicalWeaponry.MJOLNIR.get().m_7373_(ItemStack.f_41583_, level, tooltip, TooltipFlag.NORMAL);
         assertEquals(7, tooltip.size());
         assertEquals(List.of("成为雷霆之神！", "掷锤 | [右键]", " 在你视线所指处召唤一道闪电。"),
                 List.of(tooltip.get(0).getString(), tooltip.get(1).getString(), tooltip.get(6).getString()));
@@ -67,7 +67,7 @@ class OtherModMixinTest {
     @Test
     void ignitiumChestplateShowsTheSoulTextureOnSolarPlayers() {
         RemotePlayer wearer = new RemotePlayer(host.minecraft.f_91073_, "W");
-        wearer.m_8061_(EquipmentSlot.CHEST, new ItemStack(new Ignitium_Elytra_ChestPlate(new Item.Properties())));
+        wearer.m_8061_(EquipmentSlot.CHEST, new ItemStack(IGNITIUM_ELYTRA_CHESTPLATE.get()));
         SolarDataManager.set(wearer, true);
         host.minecraft.f_91073_.m_7967_(wearer);
         try {

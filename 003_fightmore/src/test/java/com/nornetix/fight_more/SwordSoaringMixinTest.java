@@ -1,16 +1,14 @@
 package com.nornetix.fight_more;
 
 import com.nornetix.fight_more.entity.ModEntities;
+import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.gameassets.FMSkillSlots;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.nbt.TagParser;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SwordItem;
-import net.minecraft.world.item.Tiers;
 import net.minecraft.world.phys.Vec3;
 import net.p1nero.ss.gameassets.SwordSoaringDatakeys;
 import net.p1nero.ss.gameassets.skills.SwordControllerSkills;
@@ -32,7 +30,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class SwordSoaringMixinTest {
     private final Host host = Host.start();
-    private final ItemStack sword = new ItemStack(new SwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties()));
+    private final ItemStack sword = new ItemStack(ModItems.TORMENT_P.get());
 
     private static class Soaring extends SwordSoaringSkill {
         Soaring() {
