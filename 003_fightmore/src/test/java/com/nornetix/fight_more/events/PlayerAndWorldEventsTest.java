@@ -21,6 +21,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -149,9 +150,9 @@ class PlayerAndWorldEventsTest {
         for (Boolean value : new Boolean[] {true, null, false}) {
             data.setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), value);
             host.tick(1);
-            seen.add(SolarDataManager.get(dev));
+            seen.addAll(List.of(SolarDataManager.get(dev), SolarDataManager.get(host.minecraft.f_91074_)));
         }
-        assertEquals(List.of(true, true, false), seen);
+        assertEquals(List.of(true, true, true, true, false, false), seen);
     }
 
     @Test
@@ -351,19 +352,23 @@ class PlayerAndWorldEventsTest {
 
     @Test
     void epicFightHitsOfThreeOrMoreSendHitParticlesToTheClientByDamage() {
-        dev.m_21051_(Attributes.f_22276_).m_22100_(100.0D);
-        dev.m_21153_(100.0F);
+        LivingEntity victim = EntityType.f_20501_.m_20615_(level);
+        victim.m_21051_(Attributes.f_22276_).m_22100_(100.0D);
+        victim.m_21153_(100.0F);
+        ServerPlayer other = new ServerPlayer(host.server, level, "Other");
+        level.m_7967_(victim);
+        level.m_7967_(other);
+        host.tick(1);
         List<Long> counts = new ArrayList<>();
         for (float damage : new float[] {2.9F, 3.0F, 7.0F, 40.0F}) {
             client.particles.clear();
-            dev.m_6469_(new EpicFightDamageSource(DamageTypes.f_268566_, null, null), damage);
+            victim.m_6469_(new EpicFightDamageSource(DamageTypes.f_268566_, null, null), damage);
             counts.add(count(ParticleTypes.f_235898_));
         }
         client.particles.clear();
-        dev.m_6469_(level.damageSources().generic(), 7.0F);
+        victim.m_6469_(level.damageSources().generic(), 7.0F);
         counts.add((long) client.particles.size());
         assertEquals(List.of(0L, 1L, 3L, 6L, 0L), counts);
-        dev.m_21051_(Attributes.f_22276_).m_22100_(20.0D);
-        dev.m_21153_(20.0F);
+        discard(victim, other);
     }
 }

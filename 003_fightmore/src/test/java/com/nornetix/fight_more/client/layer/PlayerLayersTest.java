@@ -1,15 +1,15 @@
 package com.nornetix.fight_more.client.layer;
 
 import com.nornetix.fight_more.config.FightMoreClientConfig;
-import com.nornetix.fight_more.events.BackItemManager;
 import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.utils.SolarDataManager;
 import dev.xylonity.bonsai.clockwork.Clockwork;
-import net.minecraft.client.player.RemotePlayer;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.AfterEach;
@@ -23,7 +23,6 @@ import yesman.epicfight.gameasset.Armatures;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
-import java.lang.reflect.Field;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -32,30 +31,32 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class PlayerLayersTest {
     private final Host host = Host.start();
-    private final RemotePlayer player = new RemotePlayer(host.minecraft.f_91073_, "Alex");
+    private final ServerLevel level = host.player.m_284548_();
+    private final ServerPlayer alex = new ServerPlayer(host.server, level, "Alex");
+    /** Alex, as this client sees it. */
+    private Player player;
 
     @AfterEach
     void removePlayer() {
-        player.m_142687_(Entity.RemovalReason.DISCARDED);
+        alex.m_142687_(Entity.RemovalReason.DISCARDED);
+        host.tick();
     }
 
     /** A player 3 blocks south of the camera, drawn by Epic Fight (battle mode) or vanilla (mining mode). */
     private void spawn(PlayerPatch.PlayerMode mode) {
-        player.m_6034_(0, 0, 3);
-        host.minecraft.f_91073_.m_7967_(player);
+        alex.m_6034_(0, 0, 3);
+        level.m_7967_(alex);
+        host.tick();
+        player = (Player) host.minecraft.f_91073_.m_6815_(alex.m_19879_());
         EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(mode, false);
     }
 
-    /** What BackItemManager's equipment handler keeps for a weapon put in the main hand, synched to the client. */
-    @SuppressWarnings("unchecked")
-    private void remember(ItemStack weapon) throws ReflectiveOperationException {
-        Field backData = BackItemManager.class.getDeclaredField("BACK_DATA");
-        backData.setAccessible(true);
-        CompoundTag data = new CompoundTag();
-        data.m_128365_("Mainhand", weapon.m_41739_(new CompoundTag()));
-        data.m_128379_("OffhandValid", false);
-        data.m_128365_("Offhand", ItemStack.f_41583_.m_41739_(new CompoundTag()));
-        player.m_20088_().m_135381_((EntityDataAccessor<CompoundTag>) backData.get(null), data);
+    /** Alex holds the weapon, then takes another hotbar slot: BackItemManager remembers the weapon. */
+    private void remember(Item weapon) {
+        alex.m_150109_().m_6836_(0, new ItemStack(weapon));
+        host.tick();
+        alex.m_150109_().f_35977_ = 1;
+        host.tick();
     }
 
     private List<Recorder.Draw> items() {
@@ -63,9 +64,9 @@ class PlayerLayersTest {
     }
 
     @Test
-    void rememberedWeaponAndItsSheathAreDrawnAtTheChest() throws ReflectiveOperationException {
+    void rememberedWeaponAndItsSheathAreDrawnAtTheChest() {
         spawn(PlayerPatch.PlayerMode.BATTLE);
-        remember(new ItemStack(ModItems.SATSUJIN_P.get()));
+        remember(ModItems.SATSUJIN_P.get());
         List<Recorder.Draw> items = items();
         assertEquals(List.of("item fight_more:satsujin_p", "item fight_more:satsujin_sheath_p"), items.stream().map(Recorder.Draw::what).toList());
 
@@ -78,10 +79,11 @@ class PlayerLayersTest {
     }
 
     @Test
-    void solarFormReplacesTheWeaponAndTheConfigCanHideIt() throws ReflectiveOperationException {
+    void solarFormReplacesTheWeaponAndTheConfigCanHideIt() {
         spawn(PlayerPatch.PlayerMode.BATTLE);
-        remember(new ItemStack(ModItems.SOLAR_P.get()));
-        SolarDataManager.set(player, true);
+        remember(ModItems.SOLAR_P.get());
+        SolarDataManager.set(alex, true);
+        host.tick();
         assertEquals(List.of("item fight_more:solar_obscuridad_p"), items().stream().map(Recorder.Draw::what).toList());
 
         FightMoreClientConfig.ENABLE_BACK_RENDER.set(false);
@@ -98,12 +100,9 @@ class PlayerLayersTest {
             FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(blacklist);
             FightMoreClientConfig.blacklistedItems.clear();
         }
-        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.AGONY_P.get()));
-        try {
-            assertEquals(List.of(), items().stream().filter(draw -> !draw.what().equals("item fight_more:agony_p")).toList());
-        } finally {
-            player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
-        }
+        alex.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.AGONY_P.get()));
+        host.tick();
+        assertEquals(List.of(), items().stream().filter(draw -> !draw.what().equals("item fight_more:agony_p")).toList());
     }
 
     private long wings() {
@@ -121,7 +120,8 @@ class PlayerLayersTest {
     @Test
     void wingsInTheChestSlotAreDrawnOnlyInBattleMode() {
         spawn(PlayerPatch.PlayerMode.MINING);
-        player.m_8061_(EquipmentSlot.CHEST, new ItemStack(Clockwork.CLOCKWORK_WINGS.get()));
+        alex.m_8061_(EquipmentSlot.CHEST, new ItemStack(Clockwork.CLOCKWORK_WINGS.get()));
+        host.tick();
         assertEquals(0, wings());
         EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
         assertEquals(1, wings());
