@@ -1,10 +1,10 @@
 package com.nornetix.fight_more;
 
 import com.github.L_Ender.cataclysm.init.ModItems;
-import com.nameless.indestructible.world.capability.AdvancedMobPatch;
 import com.nornetix.fight_more.entity.ModEntities;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
@@ -29,8 +29,8 @@ import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillBuilder;
 import yesman.epicfight.skill.guard.ImpactGuardSkill;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
-import yesman.epicfight.world.capabilities.provider.EntityPatchProvider;
 import yesman.epicfight.world.damagesource.ExtraDamageInstance;
 import yesman.epicfight.world.damagesource.StunType;
 import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
@@ -52,10 +52,9 @@ class EpicFightMixinTest {
 
     @Test
     void playerStunsLastHalfAsLongAndNoneUnderTheNoStunRuleWhileMobStunsStay() {
-        EntityPatchProvider.putCustomEntityPatch(ModEntities.CHAOS_KNIGHT.get(), entity -> AdvancedMobPatch::new);
-        Zombie mob = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        Zombie mob = EntityType.f_20501_.m_20615_(level);
         level.m_7967_(mob);
-        AdvancedMobPatch<?> mobPatch = EpicFightCapabilities.getEntityPatch(mob, AdvancedMobPatch.class);
+        LivingEntityPatch<?> mobPatch = EpicFightCapabilities.getEntityPatch(mob, LivingEntityPatch.class);
         try {
             assertTrue(patch.applyStun(StunType.LONG, 0.8F) && mobPatch.applyStun(StunType.LONG, 0.8F));
             host.tick(7);

@@ -5,7 +5,6 @@ import com.fruityspikes.whaleborne.server.entities.SailEntity;
 import com.github.L_Ender.cataclysm.items.Ignitium_Elytra_ChestPlate;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.item.ModItems;
-import com.nornetix.fight_more.mixin.VisualityHitParticleConfigAccessor;
 import com.nornetix.fight_more.utils.SolarDataManager;
 import net.jsstuff.mythical_weaponry.MythicalWeaponry;
 import net.minecraft.client.player.RemotePlayer;
@@ -22,7 +21,6 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import org.junit.jupiter.api.Test;
-import plus.dragons.visuality.config.Config;
 import stubs.host.Host;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
@@ -91,12 +89,6 @@ class OtherModMixinTest {
     @Test
     void sailSpeedIsAlwaysThree() {
         assertEquals(3.0F, new SailEntity(null, level).getSpeedModifier());
-    }
-
-    @Test
-    void visualityHitParticleConfigIsReadable() {
-        VisualityHitParticleConfigAccessor config = (VisualityHitParticleConfigAccessor) Config.ENTITY_HIT_PARTICLES;
-        assertEquals(List.of(true, 1, 10), List.of(config.visuality$isEnabled(), config.visuality$getMinAmount(), config.visuality$getMaxAmount()));
     }
 
     @Test

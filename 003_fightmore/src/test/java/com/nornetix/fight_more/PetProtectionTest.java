@@ -49,7 +49,7 @@ class PetProtectionTest {
     void ownerHurtsTheirPetOnlyWithFriendlyFire() {
         Zombie pet = pet();
         host.player.attack(pet);
-        assertFalse(pet.m_6469_(level.damageSources().playerAttack(host.player), 1.0F));
+        assertFalse(pet.m_6469_(level.m_269111_().m_269075_(host.player), 1.0F));
         assertEquals(40.0F, pet.m_21223_());
         stranger.attack(pet);
         assertEquals(39.0F, pet.m_21223_());
@@ -64,8 +64,8 @@ class PetProtectionTest {
         Zombie pet = pet();
         stranger.attack(pet);
         host.player.attack(pet);
-        assertFalse(pet.m_6469_(level.damageSources().playerAttack(stranger), 1.0F));
-        assertTrue(pet.m_6469_(level.damageSources().mobAttack(pet()), 1.0F));
+        assertFalse(pet.m_6469_(level.m_269111_().m_269075_(stranger), 1.0F));
+        assertTrue(pet.m_6469_(level.m_269111_().m_269333_(pet()), 1.0F));
         host.player.m_20260_(true);
         host.player.attack(pet);
         assertEquals(38.0F, pet.m_21223_());
@@ -77,16 +77,16 @@ class PetProtectionTest {
     @Test
     void tamedArborixAbsorbsMobHitsAndTakesNoOtherUnlessItsOwnerMayHurtIt() {
         ArborixEntity arborix = MonsterExpansion.ARBORIX.get().m_20615_(level);
-        assertTrue(arborix.m_6469_(level.damageSources().playerAttack(stranger), 2.0F));
+        assertTrue(arborix.m_6469_(level.m_269111_().m_269075_(stranger), 2.0F));
         assertEquals(18.0F, arborix.m_21223_());
         arborix.m_7105_(true);
         PetOwnerUtil.setOwner(arborix, host.player.m_20148_());
-        assertTrue(arborix.m_6469_(level.damageSources().mobAttack(pet()), 5.0F));
-        assertFalse(arborix.m_6469_(level.damageSources().playerAttack(stranger), 5.0F));
-        assertFalse(arborix.m_6469_(level.damageSources().playerAttack(host.player), 5.0F));
+        assertTrue(arborix.m_6469_(level.m_269111_().m_269333_(pet()), 5.0F));
+        assertFalse(arborix.m_6469_(level.m_269111_().m_269075_(stranger), 5.0F));
+        assertFalse(arborix.m_6469_(level.m_269111_().m_269075_(host.player), 5.0F));
         assertEquals(List.of(5.0F, 18.0F), List.of(arborix.absorbed, arborix.m_21223_()));
         host.player.m_20260_(true);
-        assertTrue(arborix.m_6469_(level.damageSources().playerAttack(host.player), 2.0F));
+        assertTrue(arborix.m_6469_(level.m_269111_().m_269075_(host.player), 2.0F));
         assertEquals(16.0F, arborix.m_21223_());
     }
 }

@@ -18,19 +18,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.fml.ModList;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 import stubs.host.Recorder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class VanillaMixinTest {
     private final Host host = Host.start();
@@ -44,22 +38,16 @@ class VanillaMixinTest {
 
     @Test
     void enchantingTableFailsForSurvivalPlayersWhileMcdeIsLoaded() {
-        assertEquals(InteractionResult.CONSUME, useTable(level, host.player));
-        ModList.get().add("mcde");
-        PrintStream out = System.out;
-        ByteArrayOutputStream chat = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(chat, true, StandardCharsets.UTF_8));
-        try {
+        assertEquals("[Dev] [action bar] §c原版附魔台已禁用，请使用附魔书桌！", Chat.of(() -> {
             assertEquals(InteractionResult.FAIL, useTable(level, host.player));
             assertEquals(InteractionResult.FAIL, useTable(host.minecraft.f_91073_, host.minecraft.f_91074_));
-            host.player.m_143403_(GameType.CREATIVE);
+        }));
+        host.player.m_143403_(GameType.CREATIVE);
+        try {
             assertEquals(InteractionResult.CONSUME, useTable(level, host.player));
         } finally {
-            System.setOut(out);
-            ModList.get().remove("mcde");
             host.player.m_143403_(GameType.SURVIVAL);
         }
-        assertEquals("[Dev] [action bar] §c原版附魔台已禁用，请使用附魔书桌！" + System.lineSeparator(), chat.toString(StandardCharsets.UTF_8));
     }
 
     @Test

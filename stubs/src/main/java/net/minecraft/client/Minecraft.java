@@ -27,7 +27,6 @@ public class Minecraft {
     public ClientLevel f_91073_;
     /** player */
     public LocalPlayer f_91074_;
-    /** gui */
     /** font */
     public final Font f_91062_ = new Font();
     /** particleEngine */

@@ -20,7 +20,8 @@ public abstract class BossEvent {
         return id;
     }
 
-    public Component getName() {
+    /** getName */
+    public Component m_18861_() {
         return name;
     }
 
@@ -29,11 +30,13 @@ public abstract class BossEvent {
         this.name = name;
     }
 
-    public BossBarColor getColor() {
+    /** getColor */
+    public BossBarColor m_18862_() {
         return color;
     }
 
-    public float getProgress() {
+    /** getProgress */
+    public float m_142717_() {
         return progress;
     }
 

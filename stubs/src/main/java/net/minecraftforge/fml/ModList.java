@@ -20,8 +20,4 @@ public class ModList {
     public void add(String modId) {
         mods.add(modId);
     }
-
-    public void remove(String modId) {
-        mods.remove(modId);
-    }
 }

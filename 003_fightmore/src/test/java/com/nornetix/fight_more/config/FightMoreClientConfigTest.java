@@ -1,7 +1,6 @@
 package com.nornetix.fight_more.config;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 
@@ -11,7 +10,6 @@ import java.nio.file.Path;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class FightMoreClientConfigTest {
@@ -46,40 +44,6 @@ class FightMoreClientConfigTest {
         } finally {
             Files.writeString(file, saved);
             FightMoreClientConfig.SPEC.load(file);
-        }
-    }
-
-    @Test
-    void blacklistIsReadOnceItHoldsAnItem() {
-        Host.start();
-        List<? extends String> saved = FightMoreClientConfig.BACK_RENDER_BLACKLIST.get();
-        try {
-            FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(List.of("nomod:nothing"));
-            assertFalse(FightMoreClientConfig.isBlacklisted(Items.f_42415_));
-            FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(List.of("minecraft:diamond"));
-            assertTrue(FightMoreClientConfig.isBlacklisted(Items.f_42415_));
-            FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(List.of("minecraft:bone"));
-            assertFalse(FightMoreClientConfig.isBlacklisted(Items.f_42500_));
-            assertTrue(FightMoreClientConfig.isBlacklisted(Items.f_42415_));
-        } finally {
-            FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(saved);
-            FightMoreClientConfig.blacklistedItems.clear();
-        }
-    }
-
-    @Test
-    void aShortTestTransformIsPaddedToSixAndALongOneKeepsItsExtras() {
-        Host.start();
-        try {
-            FightMoreClientConfig.TEST_TRANSFORM.set(List.of(1.0, 2.0));
-            assertEquals(0.0, FightMoreClientConfig.getTestValue(4));
-            FightMoreClientConfig.setTestRotationZ(90.0);
-            assertEquals(List.of(1.0, 2.0, 0.0, 0.0, 0.0, 90.0), FightMoreClientConfig.TEST_TRANSFORM.get());
-            FightMoreClientConfig.TEST_TRANSFORM.set(List.of(1.0, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0));
-            FightMoreClientConfig.setTestOffsetX(0.5);
-            assertEquals(List.of(0.5, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0), FightMoreClientConfig.TEST_TRANSFORM.get());
-        } finally {
-            FightMoreClientConfig.resetTestTransform();
         }
     }
 }

@@ -54,16 +54,15 @@ class ClassUpdateCommandTest {
         PlayerEventListener listener = patch.getEventListener();
         TakeDamageEvent parried = new TakeDamageEvent(patch, hit);
         parried.setParried(true);
-
-        listener.triggerEvents(PlayerEventListener.EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent(patch));
-        listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, parried);
-        host.tick(6);
-        assertFalse(host.player.m_21023_(MobEffects.f_19596_) || host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
-        assertEquals(12.0F, attackerPatch.getStamina());
-
         Map<UUID, String> classes = ClassEnhancement.ClassSavedData.get(host.player.m_284548_()).playerClasses;
-        classes.put(host.player.m_20148_(), "master");
         try {
+            listener.triggerEvents(PlayerEventListener.EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent(patch));
+            listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, parried);
+            host.tick(6);
+            assertFalse(host.player.m_21023_(MobEffects.f_19596_) || host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
+            assertEquals(12.0F, attackerPatch.getStamina());
+
+            classes.put(host.player.m_20148_(), "master");
             listener.triggerEvents(PlayerEventListener.EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent(patch));
             host.tick(5);
             assertFalse(host.player.m_21023_(MobEffects.f_19596_));
@@ -77,6 +76,7 @@ class ClassUpdateCommandTest {
             assertEquals(9.0F, attackerPatch.getStamina());
         } finally {
             classes.remove(host.player.m_20148_());
+            EntityPatchProvider.putCustomEntityPatch(ModEntities.CHAOS_KNIGHT.get(), entity -> () -> null);
             host.tick(100);
         }
     }

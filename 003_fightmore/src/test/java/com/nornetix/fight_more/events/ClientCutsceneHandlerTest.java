@@ -2,6 +2,7 @@ package com.nornetix.fight_more.events;
 
 import com.finderfeed.fdlib.systems.cutscenes.CutsceneCameraHandler;
 import com.hm.efn.registries.EFNMobEffectRegistry;
+import com.nornetix.fight_more.Chat;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
@@ -10,10 +11,7 @@ import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 import yesman.epicfight.config.ClientConfig;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -28,16 +26,11 @@ class ClientCutsceneHandlerTest {
     private String logIn(String glVersion) throws IOException {
         Path gpu = Host.runDir().resolve("config/gpu.properties");
         Files.writeString(gpu, "GL_VERSION=" + glVersion);
-        PrintStream out = System.out;
-        ByteArrayOutputStream chat = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(chat, true, StandardCharsets.UTF_8));
         try {
-            MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(host.minecraft.f_91074_));
+            return Chat.of(() -> MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(host.minecraft.f_91074_)));
         } finally {
-            System.setOut(out);
             Files.delete(gpu);
         }
-        return chat.toString(StandardCharsets.UTF_8).trim();
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.nornetix.fight_more.events;
 
+import com.nornetix.fight_more.Chat;
 import com.nornetix.fight_more.config.FightMoreClientConfig;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -20,15 +18,7 @@ class CommandEventHandlerTest {
 
     /** What the player reads after typing the line. */
     private String type(String line) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream chat = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(chat, true, StandardCharsets.UTF_8));
-        try {
-            host.command(line);
-        } finally {
-            System.setOut(out);
-        }
-        return chat.toString(StandardCharsets.UTF_8).trim();
+        return Chat.of(() -> host.command(line));
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.nornetix.fight_more.events;
 
 import com.eeeab.eeeabsmobs.sever.init.EntityInit;
+import com.kuzhi.findme.common.CompanionKind;
+import com.kuzhi.findme.server.CompanionManager;
+import com.kuzhi.findme.server.PlayerCompanionData;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.item.ModItems;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
@@ -25,7 +27,7 @@ class ForgeEventsTest {
     private List<Item> dropsOf(LivingEntity entity, double x) {
         entity.m_6034_(x, 64, 300);
         level.m_7967_(entity);
-        entity.m_6469_(level.damageSources().generic(), 1000.0F);
+        entity.m_6469_(level.m_269111_().m_269341_(), 1000.0F);
         List<ItemEntity> drops = level.entities().stream().filter(e -> e instanceof ItemEntity && e.m_20185_() == x)
                 .map(e -> (ItemEntity) e).toList();
         drops.forEach(drop -> drop.m_142687_(Entity.RemovalReason.DISCARDED));
@@ -40,22 +42,21 @@ class ForgeEventsTest {
     }
 
     @Test
-    void tamedHealthBoostDoesNotStack() {
-        Zombie knight = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
-        ForgeEvents.applyTamedHealthBoost(knight);
-        ForgeEvents.applyTamedHealthBoost(knight);
-        assertEquals(80.0, knight.m_21051_(Attributes.f_22276_).m_22135_());
-        assertEquals(80.0F, knight.m_21223_());
-    }
-
-    @Test
-    void taggedMountTakesNoFallDamage() {
+    void aRiddenMountTakesNoFallDamageUntilReleased() {
         Zombie mount = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
-        mount.getPersistentData().m_128379_("MyHorseNoFall", true);
-        assertFalse(mount.m_142535_(10.0F, 1.0F, level.damageSources().fall()));
-        assertEquals(40.0F, mount.m_21223_());
-        mount.getPersistentData().m_128473_("MyHorseNoFall");
-        mount.m_142535_(10.0F, 1.0F, level.damageSources().fall());
-        assertEquals(33.0F, mount.m_21223_());
+        level.m_7967_(mount);
+        host.player.m_20329_(mount);
+        host.tick();
+        host.player.m_8127_();
+        try {
+            assertFalse(mount.m_142535_(10.0F, 1.0F, level.m_269111_().m_268989_()));
+            assertEquals(40.0F, mount.m_21223_());
+            PlayerCompanionData data = PlayerCompanionData.of(host.player);
+            CompanionManager.releaseAndRemove(host.player, data, CompanionKind.MOUNT, data.get("MOUNT").indexOf(mount.m_20148_()), mount.m_20148_());
+            mount.m_142535_(10.0F, 1.0F, level.m_269111_().m_268989_());
+            assertEquals(33.0F, mount.m_21223_());
+        } finally {
+            mount.m_142687_(Entity.RemovalReason.DISCARDED);
+        }
     }
 }

@@ -166,21 +166,21 @@ class PlayerAndWorldEventsTest {
             level.m_7967_(entity);
         }
         BossEvent bar = bars.values().iterator().next();
-        assertEquals(List.of(1, BossEvent.BossBarColor.PURPLE, "entity.wom.evil_skeleton"), List.of(bars.size(), bar.getColor(), bar.getName().getString()));
+        assertEquals(List.of(1, BossEvent.BossBarColor.PURPLE, "entity.wom.evil_skeleton"), List.of(bars.size(), bar.m_18862_(), bar.m_18861_().getString()));
         boss.m_21153_(5.0F);
         host.tick(5);
-        assertEquals(5.0F / boss.m_21233_(), bar.getProgress());
+        assertEquals(5.0F / boss.m_21233_(), bar.m_142717_());
         boss.m_6034_(200, 0, 0);
         host.tick(1);
         assertTrue(bars.isEmpty());
         boss.m_6034_(0, 0, 0);
         host.tick(1);
-        boss.m_6469_(level.damageSources().generic(), 100.0F);
-        assertEquals(List.of(0, 0.0F), List.of(bars.size(), bar.getProgress()));
+        boss.m_6469_(level.m_269111_().m_269341_(), 100.0F);
+        assertEquals(List.of(0, 0.0F), List.of(bars.size(), bar.m_142717_()));
         LivingEntity pet = WeaponsOfMinecraft.EVIL_SKELETON.get().m_20615_(level);
         level.m_7967_(pet);
         SuperDuperUtil.tame(pet, dev);
-        pet.m_6469_(level.damageSources().generic(), 100.0F);
+        pet.m_6469_(level.m_269111_().m_269341_(), 100.0F);
         host.tick(25);
         assertTrue(bars.isEmpty());
         discard(boss, tamed, knight);
@@ -304,9 +304,9 @@ class PlayerAndWorldEventsTest {
             patch.playAnimationSynchronized(null, 0.0F);
             post(new RightClickItem(dev, InteractionHand.MAIN_HAND));
             host.tick(1);
-            assertNull(patch.playingAnimation());
+            assertNull(patch.getAnimator().getPlayerFor(null).getAnimation());
             host.tick(1);
-            played.addAll(Arrays.asList(patch.playingAnimation(), dev.m_36335_().m_41519_(items[i])));
+            played.addAll(Arrays.asList(patch.getAnimator().getPlayerFor(null).getAnimation(), dev.m_36335_().m_41519_(items[i])));
             host.tick(18);
             played.add(dev.m_36335_().m_41519_(items[i]));
         }
@@ -366,7 +366,7 @@ class PlayerAndWorldEventsTest {
             counts.add(count(ParticleTypes.f_235898_));
         }
         client.particles.clear();
-        victim.m_6469_(level.damageSources().generic(), 7.0F);
+        victim.m_6469_(level.m_269111_().m_269341_(), 7.0F);
         counts.add((long) client.particles.size());
         assertEquals(List.of(0L, 1L, 3L, 6L, 0L), counts);
         discard(victim, other);

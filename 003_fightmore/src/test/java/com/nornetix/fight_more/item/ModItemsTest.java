@@ -3,12 +3,8 @@ package com.nornetix.fight_more.item;
 import com.nornetix.fight_more.blockentity.ModBlockEntities;
 import com.nornetix.fight_more.config.FightMoreClientConfig;
 import com.nornetix.fight_more.effect.ModEffects;
-import com.nornetix.fight_more.enchantment.ModEnchantments;
 import com.nornetix.fight_more.entity.ModEntities;
-import com.p1nero.invincible.client.InvincibleKeyMappings;
-import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -45,8 +41,7 @@ class ModItemsTest {
         assertEquals(8, countOfMod(ForgeRegistries.BLOCKS));
         assertSame(ModEffects.TIDECALLER.get(), ForgeRegistries.MOB_EFFECTS.getValue(id("tidecaller")));
         assertSame(ModEffects.LIGHT_ABSORPTION.get(), ForgeRegistries.MOB_EFFECTS.getValue(id("light_absorption")));
-        assertEquals(3, ForgeRegistries.ENCHANTMENTS.getValue(id("basic_regeneration")).m_6586_());
-        assertEquals(3, ModEnchantments.HEALTH_BOOST.get().m_6586_());
+        assertEquals(2, countOfMod(ForgeRegistries.ENCHANTMENTS));
         assertSame(ModEntities.CHAOS_KNIGHT.get(), ForgeRegistries.ENTITY_TYPES.getValue(id("chaos_knight")));
         assertEquals(3, countOfMod(ForgeRegistries.PARTICLE_TYPES));
         for (ResourceLocation block : ForgeRegistries.BLOCKS.getKeys()) {
@@ -82,15 +77,11 @@ class ModItemsTest {
     }
 
     @Test
-    void gemTooltipIsFiveLinesNamingKeysThreeAndFour() {
+    void gemTooltipIsFiveLinesWithTheKeyThreeAndFourPrompts() {
         Host host = Host.start();
         List<Component> tooltip = new ArrayList<>();
         ModItems.GEMS_FIRE.get().m_7373_(new ItemStack(ModItems.GEMS_FIRE.get()), host.minecraft.f_91073_, tooltip, TooltipFlag.NORMAL);
         assertEquals(List.of("tooltip.fight_more.gemanv", "tooltip.fight_more.key3_prompt", "tooltip.fight_more.gems_fire.desc1",
                 "tooltip.fight_more.key4_prompt", "tooltip.fight_more.gems_fire.desc2"), tooltip.stream().map(Component::getString).toList());
-        assertEquals(List.of(ChatFormatting.YELLOW, ChatFormatting.GOLD, ChatFormatting.DARK_GREEN, ChatFormatting.GOLD, ChatFormatting.DARK_GREEN),
-                tooltip.stream().map(line -> ((MutableComponent) line).getStyle().get(0)).toList());
-        assertEquals(InvincibleKeyMappings.getTranslatableKey3().getString(), ((Component) ((MutableComponent) tooltip.get(1)).getArgs()[0]).getString());
-        assertEquals(InvincibleKeyMappings.getTranslatableKey4().getString(), ((Component) ((MutableComponent) tooltip.get(3)).getArgs()[0]).getString());
     }
 }

@@ -3,6 +3,7 @@ package com.nornetix.fight_more.item;
 import com.eeeab.eeeabsmobs.sever.init.BlockInit;
 import com.eeeab.eeeabsmobs.sever.init.EntityInit;
 import com.eeeab.eeeabsmobs.sever.init.ParticleInit;
+import com.nornetix.fight_more.Chat;
 import com.nornetix.fight_more.blockentity.SummoningBlockEntity;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
@@ -26,9 +27,6 @@ import org.junit.jupiter.api.Test;
 import reascer.wom.WeaponsOfMinecraft;
 import stubs.host.Host;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,18 +106,11 @@ class SummoningTest {
         BlockPos pos = new BlockPos(200, 64, 200);
         Block block = ModBlocks.EVIL_SUMMONING_BLOCK.get();
         place(block, pos);
-        assertInstanceOf(SummoningBlockEntity.class, level.getBlockEntity(pos));
+        assertInstanceOf(SummoningBlockEntity.class, level.m_7702_(pos));
         BlockHitResult hit = new BlockHitResult(new Vec3(200.5, 65, 200.5), Direction.UP, pos, false);
 
-        PrintStream out = System.out;
-        ByteArrayOutputStream chat = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(chat, true, StandardCharsets.UTF_8));
-        try {
-            assertEquals(InteractionResult.FAIL, block.m_6227_(block.m_49966_(), level, pos, host.player, InteractionHand.MAIN_HAND, hit));
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(chat.toString(StandardCharsets.UTF_8).contains("需要凋灵骷髅头才能召唤！"));
+        assertTrue(Chat.of(() -> assertEquals(InteractionResult.FAIL, block.m_6227_(block.m_49966_(), level, pos, host.player,
+                InteractionHand.MAIN_HAND, hit))).contains("需要凋灵骷髅头才能召唤！"));
         assertEquals(List.of(), entitiesOf(WeaponsOfMinecraft.EVIL_SKELETON.get()));
 
         ItemStack skull = new ItemStack(Items.f_42679_);

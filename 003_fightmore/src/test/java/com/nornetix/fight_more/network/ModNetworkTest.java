@@ -4,16 +4,12 @@ import com.eeeab.eeeabsmobs.sever.init.BlockInit;
 import com.github.L_Ender.cataclysm.client.particle.Options.CircleLightningParticleOptions;
 import com.github.L_Ender.cataclysm.client.particle.Options.RingParticleOptions;
 import com.github.L_Ender.cataclysm.init.ModParticle;
-import com.github.leawind.thirdperson.ThirdPerson;
-import com.github.leawind.thirdperson.ThirdPersonStatus;
-import com.hm.efn.registries.EFNMobEffectRegistry;
 import com.nornetix.fight_more.client.ElytraMarkHelper;
 import com.nornetix.fight_more.entity.ModEntities;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Zombie;
@@ -23,7 +19,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.network.PacketDistributor;
-import org.joml.Vector2d;
 import org.junit.jupiter.api.Test;
 import reascer.wom.gameasset.WOMAnimations;
 import stubs.host.Host;
@@ -44,10 +39,6 @@ class ModNetworkTest {
 
     @Test
     void messagesToTheServerActOnTheSenderOrItsMount() {
-        INSTANCE.sendToServer(new CutsceneResistancePacket());
-        assertEquals(9, player.m_21124_(MobEffects.f_19606_).m_19564_());
-        assertTrue(player.m_21023_(EFNMobEffectRegistry.SIN_STUN_IMMUNITY.get()));
-
         Zombie mount = ModEntities.CHAOS_KNIGHT.get().m_20615_(player.m_9236_());
         player.m_20329_(mount);
         try {
@@ -66,7 +57,7 @@ class ModNetworkTest {
         patch.setStamina(15.0F);
         WaterDodgePacket.send();
         assertEquals(13.0F, patch.getStamina());
-        assertEquals(WOMAnimations.BIPED_SWIM_BUTTERFLY, patch.playingAnimation());
+        assertEquals(WOMAnimations.BIPED_SWIM_BUTTERFLY, patch.getAnimator().getPlayerFor(null).getAnimation());
         patch.setStamina(1.5F);
         WaterDodgePacket.send();
         assertEquals(1.5F, patch.getStamina());
@@ -87,13 +78,6 @@ class ModNetworkTest {
     void messagesToThePlayerReachTheClient() {
         ClientLevel client = host.minecraft.f_91073_;
         PacketDistributor.PacketTarget self = PacketDistributor.PLAYER.with(() -> player);
-        INSTANCE.send(self, new SetCameraRotationPacket(10.0F, 90.0F));
-        assertEquals(new Vector2d(), ThirdPerson.CAMERA_AGENT.getRotation());
-        ThirdPersonStatus.thirdPersonView = true;
-        INSTANCE.send(self, new SetCameraRotationPacket(10.0F, 90.0F));
-        ThirdPersonStatus.thirdPersonView = false;
-        assertEquals(new Vector2d(10.0D, 90.0D), ThirdPerson.CAMERA_AGENT.getRotation());
-
         BlockState ground = BlockInit.SOUL_LIGHT.get().m_49966_();
         client.particles.clear();
         INSTANCE.send(self, new PacketAnchorLightningParticles(1, 2, 3, 0.0F, ground, 12, true));

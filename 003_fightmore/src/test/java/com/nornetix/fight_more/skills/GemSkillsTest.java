@@ -127,14 +127,14 @@ class GemSkillsTest {
             Item item = (Item) c[0];
             hold(item, (String) c[1]);
             press((KeyMapping) c[2]);
-            assertEquals(c[3], patch.playingAnimation());
+            assertEquals(c[3], patch.getAnimator().getPlayerFor(null).getAnimation());
             assertTrue(coolingDown(item));
         }
         hold(ModItems.TORMENT_P.get(), "bolt");
         long spears = count(Lightning_Spear_Entity.class);
         press(KEY3);
         assertEquals(spears, count(Lightning_Spear_Entity.class));
-        assertEquals(WOMAnimations.TORMENT_AIRSLAM, patch.playingAnimation());
+        assertEquals(WOMAnimations.TORMENT_AIRSLAM, patch.getAnimator().getPlayerFor(null).getAnimation());
         host.tick(20);
     }
 
@@ -153,7 +153,7 @@ class GemSkillsTest {
         level.m_7967_(victim);
         hold(BRONTES.get(), "bolt");
         press(KEY4);
-        assertEquals(EFNExsiliumgladiusAnimations.EXSILIUMGLADIUS_AABB, patch.playingAnimation());
+        assertEquals(EFNExsiliumgladiusAnimations.EXSILIUMGLADIUS_AABB, patch.getAnimator().getPlayerFor(null).getAnimation());
         host.tick(19);
         assertEquals(List.of(0L, 40.0F), List.of(count(Lightning_Storm_Entity.class), victim.m_21223_()));
         host.tick(1);

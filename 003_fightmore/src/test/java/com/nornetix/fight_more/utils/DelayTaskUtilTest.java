@@ -25,7 +25,7 @@ class DelayTaskUtilTest {
         List<String> ran = new ArrayList<>();
         List<Runnable> drops = List.of(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player)),
                 () -> player.m_8999_(host.server.m_129880_(DimensionSpawnHandler.FLAT_DIM), 0, 80, 0, 0, 0),
-                () -> player.m_6469_(level.damageSources().generic(), 100.0F));
+                () -> player.m_6469_(level.m_269111_().m_269341_(), 100.0F));
         DelayTaskUtil.delayTask(player, 3, p -> ran.add("run"));
         host.tick(2);
         assertEquals(List.of(), ran);

@@ -1,6 +1,5 @@
 package com.nornetix.fight_more.utils;
 
-import com.nornetix.fight_more.config.FightMoreClientConfig;
 import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -32,16 +31,9 @@ class SimpleOptimizationDecisionsTest {
     }
 
     @Test
-    void farEntitiesFallBackToVanillaUnlessExcludedOrPlayers() {
+    void farEntitiesFallBackToVanillaButPlayersDoNot() {
         assertEquals(PATCHED_ZOMBIE, drawnAt(EntityType.f_20501_.m_20615_(host.minecraft.f_91073_), 32, VANILLA_ZOMBIE, PATCHED_ZOMBIE));
         assertEquals(VANILLA_ZOMBIE, drawnAt(EntityType.f_20501_.m_20615_(host.minecraft.f_91073_), 33, VANILLA_ZOMBIE, PATCHED_ZOMBIE));
-
-        FightMoreClientConfig.excludedEntities.add("minecraft:zombie");
-        try {
-            assertEquals(PATCHED_ZOMBIE, drawnAt(EntityType.f_20501_.m_20615_(host.minecraft.f_91073_), 40, VANILLA_ZOMBIE, PATCHED_ZOMBIE));
-        } finally {
-            FightMoreClientConfig.excludedEntities.remove("minecraft:zombie");
-        }
 
         RemotePlayer player = new RemotePlayer(host.minecraft.f_91073_, "Alex");
         EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);

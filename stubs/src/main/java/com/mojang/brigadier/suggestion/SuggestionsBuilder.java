@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's suggestion builder: the suggestions that start with what was typed.
+// Stand-in for Brigadier's suggestion builder: the suggestions given.
 package com.mojang.brigadier.suggestion;
 
 import java.util.ArrayList;
@@ -6,17 +6,10 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {
-    private final String remaining;
     private final List<String> result = new ArrayList<>();
 
-    public SuggestionsBuilder(String remaining) {
-        this.remaining = remaining;
-    }
-
     public SuggestionsBuilder suggest(String text) {
-        if (text.startsWith(remaining)) {
-            result.add(text);
-        }
+        result.add(text);
         return this;
     }
 

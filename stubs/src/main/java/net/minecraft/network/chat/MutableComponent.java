@@ -50,14 +50,6 @@ public class MutableComponent implements Component {
         return string.toString();
     }
 
-    public Object[] getArgs() {
-        return args;
-    }
-
-    public List<ChatFormatting> getStyle() {
-        return style;
-    }
-
     @Override
     public String toString() {
         return getString();

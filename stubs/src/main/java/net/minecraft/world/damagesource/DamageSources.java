@@ -18,24 +18,23 @@ public class DamageSources {
         return new DamageSource(key(type), null, null);
     }
 
-    public DamageSource fall() {
+    /** fall */
+    public DamageSource m_268989_() {
         return source("fall");
     }
 
     /** playerAttack */
     public DamageSource m_269075_(Player player) {
-        return playerAttack(player);
+        return new DamageSource(key("player_attack"), player, player);
     }
 
-    public DamageSource generic() {
+    /** generic */
+    public DamageSource m_269341_() {
         return source("generic");
     }
 
-    public DamageSource mobAttack(LivingEntity mob) {
+    /** mobAttack */
+    public DamageSource m_269333_(LivingEntity mob) {
         return new DamageSource(DamageTypes.f_268566_, mob, mob);
-    }
-
-    public DamageSource playerAttack(Player player) {
-        return new DamageSource(key("player_attack"), player, player);
     }
 }

@@ -73,13 +73,9 @@ public abstract class Level {
         return gameRules;
     }
 
-    public DamageSources damageSources() {
-        return damageSources;
-    }
-
     /** damageSources */
     public DamageSources m_269111_() {
-        return damageSources();
+        return damageSources;
     }
 
     /** getBlockState */
@@ -150,7 +146,8 @@ public abstract class Level {
         return m_8055_(pos).m_60795_();
     }
 
-    public BlockEntity getBlockEntity(BlockPos pos) {
+    /** getBlockEntity */
+    public BlockEntity m_7702_(BlockPos pos) {
         return blockEntities.get(pos);
     }
 

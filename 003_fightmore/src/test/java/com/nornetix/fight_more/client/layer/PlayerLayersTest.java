@@ -54,6 +54,7 @@ class PlayerLayersTest {
     /** Alex holds the weapon, then takes another hotbar slot: BackItemManager remembers the weapon. */
     private void remember(Item weapon) {
         alex.m_150109_().m_6836_(0, new ItemStack(weapon));
+        alex.m_150109_().f_35977_ = 0;
         host.tick();
         alex.m_150109_().f_35977_ = 1;
         host.tick();
@@ -92,17 +93,20 @@ class PlayerLayersTest {
         } finally {
             FightMoreClientConfig.ENABLE_BACK_RENDER.set(true);
         }
+        alex.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.AGONY_P.get()));
+        host.tick();
+        assertEquals(List.of(), items().stream().filter(draw -> !draw.what().equals("item fight_more:agony_p")).toList());
+        alex.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        remember(ModItems.SOLAR_P.get());
+        assertEquals(List.of("item fight_more:solar_obscuridad_p"), items().stream().map(Recorder.Draw::what).toList());
+        // The mod reads the blacklist once it names an item, and keeps it for the rest of the game.
         List<? extends String> blacklist = FightMoreClientConfig.BACK_RENDER_BLACKLIST.get();
         FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(List.of("fight_more:solar_p"));
         try {
             assertEquals(List.of(), items());
         } finally {
             FightMoreClientConfig.BACK_RENDER_BLACKLIST.set(blacklist);
-            FightMoreClientConfig.blacklistedItems.clear();
         }
-        alex.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.AGONY_P.get()));
-        host.tick();
-        assertEquals(List.of(), items().stream().filter(draw -> !draw.what().equals("item fight_more:agony_p")).toList());
     }
 
     private long wings() {

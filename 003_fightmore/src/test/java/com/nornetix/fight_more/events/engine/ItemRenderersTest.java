@@ -11,8 +11,12 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import reascer.wom.gameasset.WOMSkills;
+import reascer.wom.skill.WOMSkillDataKeys;
 import stubs.host.Host;
 import stubs.host.Recorder;
+import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
@@ -73,7 +77,11 @@ class ItemRenderersTest {
     }
 
     @Test
-    void herrscherDrawsTheWeaponWithoutAnAuraWhileRegierungIsNotCharging() {
+    void herrscherDrawsItsAuraWhileRegierungCharges() {
+        SkillContainer innate = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE);
+        innate.setSkill(WOMSkills.REGIERUNG);
         assertEquals(List.of("item fight_more:herrscher_p"), drawnHolding(ModItems.HERRSCHER_P.get()));
+        innate.getDataManager().setData(WOMSkillDataKeys.CHARGING_TIME.get(), 100);
+        assertEquals(List.of("item fight_more:herrscher_p", "item wom:herrscher_aura"), drawnHolding(ModItems.HERRSCHER_P.get()));
     }
 }

@@ -20,7 +20,7 @@ public class BossHealthOverlay {
         int y = 12;
         for (BossEvent event : f_93699_.values()) {
             int x = width / 2 - 91;
-            Recorder.draw("boss bar " + event.getName().getString() + " at " + x + "," + y, graphics.m_280168_().m_85850_().m_252922_());
+            Recorder.draw("boss bar " + event.m_18861_().getString() + " at " + x + "," + y, graphics.m_280168_().m_85850_().m_252922_());
             y += 19;
             if (y >= graphics.m_280206_() / 3) {
                 break;

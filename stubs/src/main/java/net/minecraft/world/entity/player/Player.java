@@ -65,7 +65,7 @@ public abstract class Player extends LivingEntity {
     /** A melee hit: the target takes this player's attack damage. */
     public void attack(Entity target) {
         if (target instanceof LivingEntity living) {
-            living.m_6469_(m_9236_().damageSources().playerAttack(this), (float) m_21133_(Attributes.f_22281_));
+            living.m_6469_(m_9236_().m_269111_().m_269075_(this), (float) m_21133_(Attributes.f_22281_));
         }
     }
 

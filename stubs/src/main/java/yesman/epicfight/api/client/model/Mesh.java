@@ -59,7 +59,12 @@ public abstract class Mesh {
         }
     }
 
-    public record RenderProperties(ResourceLocation customTexturePath) {
+    public static class RenderProperties {
+        private ResourceLocation customTexturePath;
+
+        public ResourceLocation customTexturePath() {
+            return customTexturePath;
+        }
     }
 
     public enum DrawingFunction {

@@ -18,7 +18,6 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
     private final Animator animator = new Animator();
     protected EntityState state = EntityState.DEFAULT_STATE;
     private int stunTicks;
-    private AssetAccessor<? extends StaticAnimation> animation;
 
     public Armature getArmature() {
         return Armatures.BIPED.get();
@@ -33,14 +32,9 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
         return true;
     }
 
-    /** Plays the animation here and on the clients that see the entity; the stand-in keeps the one last played. */
+    /** Plays the animation here and on the clients that see the entity (the stand-in plays it here). */
     public void playAnimationSynchronized(AssetAccessor<? extends StaticAnimation> animation, float transitionTimeModifier) {
-        this.animation = animation;
-    }
-
-    /** The animation last played, for the host's tests. */
-    public AssetAccessor<? extends StaticAnimation> playingAnimation() {
-        return animation;
+        animator.playAnimation(animation, transitionTimeModifier);
     }
 
     /** updateEntityState: the state comes from the animation running, and the stand-in runs none. */

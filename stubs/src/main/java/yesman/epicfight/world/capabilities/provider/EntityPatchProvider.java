@@ -25,13 +25,16 @@ public class EntityPatchProvider {
         CUSTOM.put(type, factory);
     }
 
-    /** The patch an entity gets when it is created, or null when Epic Fight leaves it alone. */
+    /** The patch an entity gets when it is created, or null when Epic Fight (or a custom provider) gives it none. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static EntityPatch<?> create(Entity entity) {
         EntityPatch patch;
         Function<Entity, Supplier<EntityPatch<?>>> custom = CUSTOM.get(entity.m_6095_());
         if (custom != null) {
             patch = custom.apply(entity).get();
+            if (patch == null) {
+                return null;
+            }
         } else if (entity instanceof ServerPlayer) {
             patch = new ServerPlayerPatch();
         } else if (entity instanceof LocalPlayer) {
