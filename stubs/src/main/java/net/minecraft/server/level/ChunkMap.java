@@ -35,7 +35,14 @@ public class ChunkMap {
     /** addEntity: players near it start tracking it; a player starts tracking what is near it */
     void addEntity(Entity entity) {
         seenBy.put(entity, new LinkedHashSet<>());
-        tick();
+        for (ServerPlayer player : players()) {
+            updatePlayer(entity, player);
+        }
+        if (entity instanceof ServerPlayer player) {
+            for (Entity other : List.copyOf(seenBy.keySet())) {
+                updatePlayer(other, player);
+            }
+        }
     }
 
     /** removeEntity: its players stop tracking it; a player stops tracking everything here */
@@ -53,27 +60,37 @@ public class ChunkMap {
 
     /** tick: each player of the level starts or stops tracking each entity as it comes near or goes away */
     void tick() {
+        List<ServerPlayer> players = players();
+        for (Entity entity : List.copyOf(seenBy.keySet())) {
+            for (ServerPlayer player : players) {
+                updatePlayer(entity, player);
+            }
+        }
+    }
+
+    private List<ServerPlayer> players() {
         List<ServerPlayer> players = new ArrayList<>();
         for (Entity entity : level.entities()) {
             if (entity instanceof ServerPlayer player) {
                 players.add(player);
             }
         }
-        for (Entity entity : List.copyOf(seenBy.keySet())) {
-            double range = entity.m_6095_().m_20681_() * 16.0D;
-            for (ServerPlayer player : players) {
-                if (player == entity) {
-                    continue;
-                }
-                double dx = player.m_20185_() - entity.m_20185_(), dz = player.m_20189_() - entity.m_20189_();
-                if (dx * dx + dz * dz <= range * range) {
-                    if (seenBy.get(entity).add(player)) {
-                        MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(player, entity));
-                    }
-                } else {
-                    stopTracking(player, entity);
-                }
+        return players;
+    }
+
+    /** updatePlayer: the player tracks the entity while it is within the entity type's range */
+    private void updatePlayer(Entity entity, ServerPlayer player) {
+        if (player == entity) {
+            return;
+        }
+        double range = entity.m_6095_().m_20681_() * 16.0D;
+        double dx = player.m_20185_() - entity.m_20185_(), dz = player.m_20189_() - entity.m_20189_();
+        if (dx * dx + dz * dz <= range * range) {
+            if (seenBy.get(entity).add(player)) {
+                MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(player, entity));
             }
+        } else {
+            stopTracking(player, entity);
         }
     }
 
