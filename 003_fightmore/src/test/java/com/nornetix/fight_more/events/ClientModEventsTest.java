@@ -48,10 +48,13 @@ class ClientModEventsTest {
         level.m_7106_(FMparticles.SHARPCUT_CUT.get(), 1, 2, 3, 0, 0, 0);
         level.m_7106_(WOMParticles.SHARPCUT_CUT.get(), 1, 2, 3, 0, 0, 0);
         try {
-            List<Recorder.Draw> particles = host.renderFrame().stream().filter(draw -> draw.what().startsWith("particle ")).toList();
+            List<Recorder.Draw> drawn = host.renderFrame();
+            List<Recorder.Draw> particles = drawn.stream().filter(draw -> draw.what().startsWith("particle ")).toList();
             assertEquals(List.of("particle fight_more:custom_cherry", "particle fight_more:sharpcut_cut", "particle wom:sharpcut_cut"),
                     particles.stream().map(Recorder.Draw::what).toList());
             assertEquals(new Vector3f(10, 70, 30), particles.get(0).pose().getTranslation(new Vector3f()));
+            assertEquals("sheet PARTICLE_SHEET_OPAQUE", drawn.stream().skip(drawn.indexOf(particles.get(0)))
+                    .map(Recorder.Draw::what).filter(what -> what.startsWith("sheet ")).findFirst().orElse(null));
         } finally {
             host.minecraft.f_91061_.particles.clear();
         }

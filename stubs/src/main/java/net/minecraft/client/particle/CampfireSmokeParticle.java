@@ -10,12 +10,7 @@ public class CampfireSmokeParticle extends TextureSheetParticle {
         f_107225_ = 280;
     }
 
-    /** getRenderType */
     @Override
-    public ParticleRenderType m_7556_() {
-        return getRenderType();
-    }
-
     public ParticleRenderType getRenderType() {
         return ParticleRenderType.f_107431_;
     }

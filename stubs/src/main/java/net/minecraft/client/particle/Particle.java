@@ -56,8 +56,8 @@ public abstract class Particle {
         return !f_107220_;
     }
 
-    /** getRenderType: the batch it is drawn in */
-    public abstract ParticleRenderType m_7556_();
+    /** the batch it is drawn in */
+    public abstract ParticleRenderType getRenderType();
 
     /** getLightColor: full sky light and no block light, as the stand-in level has no light engine */
     protected int getLightColor(float partialTick) {

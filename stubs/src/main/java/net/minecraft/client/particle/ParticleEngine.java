@@ -87,7 +87,7 @@ public class ParticleEngine {
     /** Draws the particles batch by batch, one batch per render type (recorded as "particles <type>"), which begins and ends it. */
     public void render(VertexConsumer consumer, Camera camera, float partialTicks) {
         Map<ParticleRenderType, List<Particle>> batches = new LinkedHashMap<>();
-        particles.forEach(particle -> batches.computeIfAbsent(particle.m_7556_(), type -> new ArrayList<>()).add(particle));
+        particles.forEach(particle -> batches.computeIfAbsent(particle.getRenderType(), type -> new ArrayList<>()).add(particle));
         Tesselator tesselator = Tesselator.m_85913_();
         batches.forEach((type, batch) -> {
             Recorder.draw("particles " + type, new Matrix4f());

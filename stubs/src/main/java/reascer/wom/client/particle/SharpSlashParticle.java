@@ -13,7 +13,7 @@ public class SharpSlashParticle extends Particle {
     }
 
     @Override
-    public ParticleRenderType m_7556_() {
+    public ParticleRenderType getRenderType() {
         return ParticleRenderType.f_107431_;
     }
 

@@ -28,7 +28,7 @@ public abstract class AbstractTrailParticle extends TextureSheetParticle {
     }
 
     @Override
-    public ParticleRenderType m_7556_() {
+    public ParticleRenderType getRenderType() {
         return ParticleRenderType.f_107431_;
     }
 }

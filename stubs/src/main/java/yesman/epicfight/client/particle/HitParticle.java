@@ -15,7 +15,7 @@ public class HitParticle extends TextureSheetParticle {
     }
 
     @Override
-    public ParticleRenderType m_7556_() {
+    public ParticleRenderType getRenderType() {
         return ParticleRenderType.f_107430_;
     }
 }

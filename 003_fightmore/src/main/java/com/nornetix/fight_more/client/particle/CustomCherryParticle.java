@@ -26,7 +26,7 @@ public class CustomCherryParticle extends TextureSheetParticle {
     }
 
     @Override
-    public ParticleRenderType m_7556_() {
+    public ParticleRenderType getRenderType() {
         return ParticleRenderType.f_107430_;
     }
 }
