@@ -81,10 +81,11 @@ class PetProtectionTest {
         assertEquals(18.0F, arborix.m_21223_());
         arborix.m_7105_(true);
         PetOwnerUtil.setOwner(arborix, host.player.m_20148_());
+        arborix.m_7911_(3.0F);
         assertTrue(arborix.m_6469_(level.m_269111_().m_269333_(pet()), 5.0F));
         assertFalse(arborix.m_6469_(level.m_269111_().m_269075_(stranger), 5.0F));
         assertFalse(arborix.m_6469_(level.m_269111_().m_269075_(host.player), 5.0F));
-        assertEquals(List.of(5.0F, 18.0F), List.of(arborix.absorbed, arborix.m_21223_()));
+        assertEquals(List.of(0.0F, 18.0F), List.of(arborix.m_6103_(), arborix.m_21223_()));
         host.player.m_20260_(true);
         assertTrue(arborix.m_6469_(level.m_269111_().m_269075_(host.player), 2.0F));
         assertEquals(16.0F, arborix.m_21223_());

@@ -38,6 +38,8 @@ public class Minecraft {
     private final ItemRenderer itemRenderer = new ItemRenderer();
     /** options */
     public final Options f_91066_ = new Options();
+    /** keyboardHandler */
+    public final KeyboardHandler f_91068_ = new KeyboardHandler(this);
     /** gui */
     public final Gui f_91065_ = new Gui(this);
     /** screen: the one open, or null */
@@ -76,7 +78,7 @@ public class Minecraft {
     public void m_91152_(Screen screen) {
         f_91080_ = screen;
         if (screen != null) {
-            screen.m_6575_(window.m_85445_(), window.m_85446_());
+            screen.m_6575_(this, window.m_85445_(), window.m_85446_());
         }
     }
 

@@ -1,10 +1,14 @@
-// Stand-in for Minecraft's client options: the key mappings.
+// Stand-in for Minecraft's client options: the key mappings, bound to their default keys.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 public class Options {
-    /** keyShift: sneak */
-    public final KeyMapping f_92090_ = new KeyMapping("key.sneak");
-    /** keyJump, keyUp, keyDown, keyAttack */
-    public final KeyMapping f_92089_ = new KeyMapping("key.jump"), f_92085_ = new KeyMapping("key.forward"),
-            f_92087_ = new KeyMapping("key.back"), f_92096_ = new KeyMapping("key.attack");
+    /** keyShift: sneak, left shift */
+    public final KeyMapping f_92090_ = new KeyMapping("key.sneak", 340, "key.categories.movement");
+    /** keyJump (space), keyUp (W), keyDown (S), keyAttack (the left mouse button) */
+    public final KeyMapping f_92089_ = new KeyMapping("key.jump", 32, "key.categories.movement"),
+            f_92085_ = new KeyMapping("key.forward", 87, "key.categories.movement"),
+            f_92087_ = new KeyMapping("key.back", 83, "key.categories.movement"),
+            f_92096_ = new KeyMapping("key.attack", InputConstants.Type.MOUSE, 0, "key.categories.gameplay");
 }

@@ -17,7 +17,7 @@ import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 import stubs.host.Recorder;
-import yesman.epicfight.client.gui.screen.SkillEditScreen;
+import yesman.epicfight.client.input.EpicFightKeyMappings;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
@@ -59,7 +59,10 @@ class EpicFightClientMixinTest {
 
     @Test
     void skillScreenHidesTheModsSlotAndListsDodgeGuardAndMoverFirst() {
-        host.minecraft.m_91152_(new SkillEditScreen());
+        long window = host.minecraft.m_91268_().m_85439_();
+        host.minecraft.f_91068_.m_90893_(window, EpicFightKeyMappings.SKILL_EDIT.getKey().m_84873_(), 0, 1, 0);
+        host.minecraft.f_91068_.m_90893_(window, EpicFightKeyMappings.SKILL_EDIT.getKey().m_84873_(), 0, 0, 0);
+        host.tick();
         try {
             assertEquals(List.of("text \"DODGE\" at 20,20", "text \"GUARD\" at 20,40", "text \"MOVER\" at 20,60", "text \"WEAPON_INNATE\" at 20,80"),
                     host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.matches("text .* at 20,\\d+")).toList());

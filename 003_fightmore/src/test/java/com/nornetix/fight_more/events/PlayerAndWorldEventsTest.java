@@ -35,6 +35,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.puffish.attributesmod.AttributesMod;
@@ -47,6 +48,7 @@ import reascer.wom.gameasset.animations.weapons.AnimsAgony;
 import reascer.wom.skill.WOMSkillDataKeys;
 import reascer.wom.world.item.WOMItems;
 import stubs.host.Host;
+import stubs.host.Recorder;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import yesman.epicfight.gameasset.Animations;
@@ -189,10 +191,15 @@ class PlayerAndWorldEventsTest {
     @Test
     void classEnhancementForgetsThePlayersClassAndReopensTheClassMenu() {
         classes.put(dev.m_20148_(), "fighter");
-        ClassEnhancement.clientClass = "fighter";
-        ClassEnhancement.menuOpen = false;
+        ClassEnhancement.INSTANCE.send(PacketDistributor.PLAYER.with(() -> dev), new ClassEnhancement.ClientClassSyncPacket("fighter"));
         assertEquals("[Dev] 已为 Dev 打开职业选择界面", Chat.of(() -> host.command("/classenhancement Dev")));
-        assertEquals(List.of(false, "", true), List.of(classes.containsKey(dev.m_20148_()), ClassEnhancement.clientClass, ClassEnhancement.menuOpen));
+        try {
+            assertFalse(classes.containsKey(dev.m_20148_()));
+            assertEquals(List.of("text \"adaptor\" at 20,20", "text \"fighter\" at 20,40", "text \"master\" at 20,60"),
+                    host.renderFrame().stream().map(Recorder.Draw::what).filter(what -> what.matches("text .* at 20,\\d+")).toList());
+        } finally {
+            host.minecraft.m_91152_(null);
+        }
     }
 
     @Test

@@ -80,7 +80,7 @@ class ModItemsTest {
     void gemTooltipIsFiveLinesWithTheKeyThreeAndFourPrompts() {
         Host host = Host.start();
         List<Component> tooltip = new ArrayList<>();
-        ModItems.GEMS_FIRE.get().m_7373_(new ItemStack(ModItems.GEMS_FIRE.get()), host.minecraft.f_91073_, tooltip, TooltipFlag.NORMAL);
+        ModItems.GEMS_FIRE.get().m_7373_(new ItemStack(ModItems.GEMS_FIRE.get()), host.minecraft.f_91073_, tooltip, TooltipFlag.f_256752_);
         assertEquals(List.of("tooltip.fight_more.gemanv", "tooltip.fight_more.key3_prompt", "tooltip.fight_more.gems_fire.desc1",
                 "tooltip.fight_more.key4_prompt", "tooltip.fight_more.gems_fire.desc2"), tooltip.stream().map(Component::getString).toList());
     }

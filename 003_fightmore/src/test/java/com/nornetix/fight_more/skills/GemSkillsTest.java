@@ -89,8 +89,11 @@ class GemSkillsTest {
         host.player.m_8061_(EquipmentSlot.MAINHAND, stack);
     }
 
+    /** The player presses and releases the key bound to the mapping. */
     private void press(KeyMapping key) {
-        key.click();
+        long window = host.minecraft.m_91268_().m_85439_();
+        host.minecraft.f_91068_.m_90893_(window, key.getKey().m_84873_(), 0, 1, 0);
+        host.minecraft.f_91068_.m_90893_(window, key.getKey().m_84873_(), 0, 0, 0);
         host.tick();
     }
 
@@ -112,9 +115,14 @@ class GemSkillsTest {
 
     @Test
     void keysThreeAndFourReachTheGemsSkillsButNotFromABlacklistedOrCoolingWeapon() {
+        List<? extends String> blacklist = FightMoreClientConfig.GEM_BLACKLIST.get();
         FightMoreClientConfig.GEM_BLACKLIST.set(List.of("fight_more:ender_blaster_p"));
-        hold(ModItems.ENDER_BLASTER_P.get(), "bolt");
-        press(KEY3);
+        try {
+            hold(ModItems.ENDER_BLASTER_P.get(), "bolt");
+            press(KEY3);
+        } finally {
+            FightMoreClientConfig.GEM_BLACKLIST.set(blacklist);
+        }
         hold(ModItems.HERRSCHER_P.get(), "fire");
         press(KEY3);
         assertFalse(coolingDown(ModItems.ENDER_BLASTER_P.get()) || coolingDown(ModItems.HERRSCHER_P.get()));

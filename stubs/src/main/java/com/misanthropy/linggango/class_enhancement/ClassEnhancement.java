@@ -1,8 +1,12 @@
 // Stand-in for linggango's class enhancement: the classes a player can take, each level's saved choice, and its
-// packets to the client, which keeps its player's class and whether the class menu is open.
+// packets to the client, which keeps its player's class and opens the class menu with that class selected.
 package com.misanthropy.linggango.class_enhancement;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -10,15 +14,15 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 public class ClassEnhancement {
     public static final SimpleChannel INSTANCE = NetworkRegistry.newSimpleChannel(
             new ResourceLocation("linggango", "class_enhancement"), () -> "1", "1"::equals, "1"::equals);
-    /** On the client: its player's class, and whether the class menu is open. */
-    public static String clientClass;
-    public static boolean menuOpen;
+    /** On the client: its player's class. */
+    private static String clientClass = "";
 
     /** The classes by id. */
     public static final Map<String, PlayerClass> CLASS_MAP = new HashMap<>();
@@ -27,7 +31,7 @@ public class ClassEnhancement {
         INSTANCE.registerMessage(0, ClientClassSyncPacket.class, (m, buf) -> buf.m_130070_(m.classId),
                 buf -> new ClientClassSyncPacket(buf.m_130277_()), (m, ctx) -> clientClass = m.classId);
         INSTANCE.registerMessage(1, OpenClassMenuPacket.class, (m, buf) -> buf.writeBoolean(m.open),
-                buf -> new OpenClassMenuPacket(buf.readBoolean()), (m, ctx) -> menuOpen = m.open);
+                buf -> new OpenClassMenuPacket(buf.readBoolean()), (m, ctx) -> Minecraft.m_91087_().m_91152_(m.open ? new ClassMenuScreen(clientClass) : null));
         for (String id : new String[] {"adaptor", "fighter", "master"}) {
             CLASS_MAP.put(id, new PlayerClass(id));
         }
@@ -37,6 +41,24 @@ public class ClassEnhancement {
     }
 
     public record OpenClassMenuPacket(boolean open) {
+    }
+
+    /** The class menu: a row for each class, the selected one marked. */
+    public static class ClassMenuScreen extends Screen {
+        private final String selected;
+
+        public ClassMenuScreen(String selected) {
+            this.selected = selected;
+        }
+
+        @Override
+        public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+            List<String> ids = CLASS_MAP.keySet().stream().sorted().toList();
+            for (int i = 0; i < ids.size(); i++) {
+                String row = (ids.get(i).equals(selected) ? "> " : "") + ids.get(i);
+                graphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237113_(row), 20, 20 + 20 * i, 16777215, false);
+            }
+        }
     }
 
     public static class PlayerClass {

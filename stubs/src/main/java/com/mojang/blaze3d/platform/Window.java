@@ -2,6 +2,11 @@
 package com.mojang.blaze3d.platform;
 
 public class Window {
+    /** getWindow: the GLFW window's handle */
+    public long m_85439_() {
+        return 1L;
+    }
+
     /** getGuiScaledWidth */
     public int m_85445_() {
         return 427;

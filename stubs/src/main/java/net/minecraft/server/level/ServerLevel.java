@@ -70,11 +70,6 @@ public class ServerLevel extends Level {
         return List.copyOf(entities);
     }
 
-    /** getServer */
-    public MinecraftServer m_7654_() {
-        return server;
-    }
-
     /** getDataStorage */
     public DimensionDataStorage m_8895_() {
         return dataStorage;

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's tooltip flag: whether advanced tooltips (F3+H) are on.
+// Stand-in for Minecraft's tooltip flag: the normal tooltips (advanced ones, F3+H, are off).
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-
-    boolean isAdvanced();
+    /** NORMAL */
+    TooltipFlag f_256752_ = new TooltipFlag() {
+    };
 }

@@ -19,11 +19,6 @@ public class Inventory {
     /** selected: the hotbar slot in the main hand */
     public int f_35977_;
 
-    /** getSelected */
-    public ItemStack m_36056_() {
-        return f_35974_.get(f_35977_);
-    }
-
     /** getContainerSize */
     public int m_6643_() {
         return items.size();

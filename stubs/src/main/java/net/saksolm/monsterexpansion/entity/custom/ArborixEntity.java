@@ -1,4 +1,5 @@
-// Stand-in for Monster Expansion's Arborix, a tamable mount whose bark soaks up the hits it takes once tamed.
+// Stand-in for Monster Expansion's Arborix, a tamable mount whose bark soaks up the hits it takes once tamed: they take
+// its absorption, never its health.
 package net.saksolm.monsterexpansion.entity.custom;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -7,15 +8,12 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.level.Level;
 
 public class ArborixEntity extends TamableAnimal {
-    /** The damage its bark has soaked up. */
-    public float absorbed;
-
     public ArborixEntity(EntityType<? extends ArborixEntity> type, Level level) {
         super(type, level);
     }
 
     public boolean absorbDamage(float value, DamageSource source) {
-        absorbed += value;
+        m_7911_(m_6103_() - value);
         return true;
     }
 

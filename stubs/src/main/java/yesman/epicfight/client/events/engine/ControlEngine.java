@@ -1,11 +1,14 @@
-// Stand-in for Epic Fight's control engine: its listener for the game's clicks.
+// Stand-in for Epic Fight's control engine: its listeners for the game's clicks and, each client tick, its keys.
 package yesman.epicfight.client.events.engine;
 
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import yesman.epicfight.client.gui.screen.SkillEditScreen;
+import yesman.epicfight.client.input.EpicFightKeyMappings;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 
@@ -19,6 +22,18 @@ public class ControlEngine {
             if (event.isAttack() && patch != null && patch.isEpicFightMode() && patch.canPlayAttackAnimation()) {
                 event.setSwingHand(false);
                 event.setCanceled(true);
+            }
+        }
+
+        /** The skill edit key opens the skill edit screen on the player's skills. */
+        @SubscribeEvent
+        public static void clientTickEvent(TickEvent.ClientTickEvent event) {
+            Minecraft minecraft = Minecraft.m_91087_();
+            LocalPlayerPatch patch = EpicFightCapabilities.getEntityPatch(minecraft.f_91074_, LocalPlayerPatch.class);
+            while (event.phase == TickEvent.Phase.END && EpicFightKeyMappings.SKILL_EDIT.m_90859_()) {
+                if (patch != null) {
+                    minecraft.m_91152_(new SkillEditScreen(minecraft.f_91074_, patch.getSkillCapability()));
+                }
             }
         }
     }

@@ -1,23 +1,34 @@
-// Stand-in for Epic Fight's skill edit screen: a row for each skill slot, laid out when it opens (drawn as the slot's
-// name).
+// Stand-in for Epic Fight's skill edit screen: a row for each of the player's skill slots, laid out when it opens
+// (drawn as the slot's name).
 package yesman.epicfight.client.gui.screen;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
 import yesman.epicfight.skill.SkillSlot;
+import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SkillEditScreen extends Screen {
+    private final CapabilitySkill skills;
     private final List<SkillSlot> slots = new ArrayList<>();
+
+    public SkillEditScreen(Player player, CapabilitySkill skills) {
+        this.skills = skills;
+    }
 
     @Override
     protected void init() {
         slots.clear();
-        slots.addAll(SkillSlot.ENUM_MANAGER.universalValues());
+        for (SkillSlot slot : SkillSlot.ENUM_MANAGER.universalValues()) {
+            if (skills.getSkillContainerFor(slot) != null) {
+                slots.add(slot);
+            }
+        }
     }
 
     @Override

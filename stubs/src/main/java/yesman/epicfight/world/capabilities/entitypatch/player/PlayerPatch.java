@@ -8,17 +8,15 @@ import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlot;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
+import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
 import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 import yesman.epicfight.world.entity.eventlistener.PlayerEventListener;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T> {
     private static final float MAX_STAMINA = 15.0F;
 
     private final PlayerEventListener eventListener = new PlayerEventListener();
-    private final Map<SkillSlot, SkillContainer> skills = new LinkedHashMap<>();
+    private CapabilitySkill skillCapability;
     private float stamina = MAX_STAMINA;
     private PlayerMode playerMode = PlayerMode.MINING;
     /** Ticks left before stamina regenerates, after it was spent. */
@@ -28,23 +26,25 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     @Override
     public void onConstructed(T entity) {
         super.onConstructed(entity);
-        for (SkillSlot slot : SkillSlot.ENUM_MANAGER.universalValues()) {
-            skills.put(slot, new SkillContainer(this));
-        }
+        skillCapability = new CapabilitySkill(this);
     }
 
     public PlayerEventListener getEventListener() {
         return eventListener;
     }
 
+    public CapabilitySkill getSkillCapability() {
+        return skillCapability;
+    }
+
     /** The slot's container; null for a slot that is not registered. */
     public SkillContainer getSkill(SkillSlot slot) {
-        return skills.get(slot);
+        return skillCapability.getSkillContainerFor(slot);
     }
 
     /** The container that holds the skill, or null. */
     public SkillContainer getSkill(Skill skill) {
-        return skills.values().stream().filter(container -> skill != null && container.getSkill() == skill).findFirst().orElse(null);
+        return skillCapability.listSkillContainers().stream().filter(container -> skill != null && container.getSkill() == skill).findFirst().orElse(null);
     }
 
     public float getStamina() {
@@ -67,7 +67,7 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     @Override
     public void tick(LivingEvent.LivingTickEvent event) {
         super.tick(event);
-        skills.values().forEach(SkillContainer::update);
+        skillCapability.listSkillContainers().forEach(SkillContainer::update);
     }
 
     /**
