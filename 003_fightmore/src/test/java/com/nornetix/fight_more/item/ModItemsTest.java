@@ -5,6 +5,7 @@ import com.nornetix.fight_more.config.FightMoreClientConfig;
 import com.nornetix.fight_more.effect.ModEffects;
 import com.nornetix.fight_more.entity.ModEntities;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -18,7 +19,9 @@ import stubs.host.Host;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -81,7 +84,10 @@ class ModItemsTest {
         Host host = Host.start();
         List<Component> tooltip = new ArrayList<>();
         ModItems.GEMS_FIRE.get().m_7373_(new ItemStack(ModItems.GEMS_FIRE.get()), host.minecraft.f_91073_, tooltip, TooltipFlag.f_256752_);
-        assertEquals(List.of("tooltip.fight_more.gemanv", "tooltip.fight_more.key3_prompt", "tooltip.fight_more.gems_fire.desc1",
-                "tooltip.fight_more.key4_prompt", "tooltip.fight_more.gems_fire.desc2"), tooltip.stream().map(Component::getString).toList());
+        // Each line's translation key, then its arguments' text: the prompts name Invincible's keys 3 and 4.
+        List<String> lines = tooltip.stream().map(line -> (TranslatableContents) line.m_214077_()).map(line -> line.m_237508_()
+                + Arrays.stream(line.m_237523_()).map(arg -> " " + ((Component) arg).getString()).collect(Collectors.joining())).toList();
+        assertEquals(List.of("tooltip.fight_more.gemanv", "tooltip.fight_more.key3_prompt key.invincible.key3", "tooltip.fight_more.gems_fire.desc1",
+                "tooltip.fight_more.key4_prompt key.invincible.key4", "tooltip.fight_more.gems_fire.desc2"), lines);
     }
 }

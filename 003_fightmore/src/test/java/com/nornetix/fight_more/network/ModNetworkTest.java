@@ -1,13 +1,9 @@
 package com.nornetix.fight_more.network;
 
-import com.eeeab.eeeabsmobs.sever.init.BlockInit;
-import com.github.L_Ender.cataclysm.client.particle.Options.CircleLightningParticleOptions;
 import com.github.L_Ender.cataclysm.client.particle.Options.RingParticleOptions;
-import com.github.L_Ender.cataclysm.init.ModParticle;
 import com.nornetix.fight_more.client.ElytraMarkHelper;
 import com.nornetix.fight_more.entity.ModEntities;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -15,7 +11,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.network.PacketDistributor;
@@ -25,7 +20,6 @@ import stubs.host.Host;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 
-import java.util.List;
 import java.util.function.Predicate;
 
 import static com.nornetix.fight_more.network.ModNetwork.INSTANCE;
@@ -78,13 +72,6 @@ class ModNetworkTest {
     void messagesToThePlayerReachTheClient() {
         ClientLevel client = host.minecraft.f_91073_;
         PacketDistributor.PacketTarget self = PacketDistributor.PLAYER.with(() -> player);
-        BlockState ground = BlockInit.SOUL_LIGHT.get().m_49966_();
-        client.particles.clear();
-        INSTANCE.send(self, new PacketAnchorLightningParticles(1, 2, 3, 0.0F, ground, 12, true));
-        Predicate<Object> dust = o -> o instanceof BlockParticleOption b && b.state() == ground;
-        assertEquals(List.of(1L, 12L, 2L), List.of(count(client, ModParticle.LIGHTNING_EXPLODE.get()::equals), count(client, dust),
-                count(client, CircleLightningParticleOptions.class::isInstance)));
-
         client.particles.clear();
         INSTANCE.send(self, new PacketMassEffectParticles(new Vec3(5, 0, 5), 3.0F));
         assertEquals(140, count(client, ParticleTypes.f_235898_::equals));

@@ -2,21 +2,24 @@
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.contents.LiteralContents;
+import net.minecraft.network.chat.contents.TranslatableContents;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MutableComponent implements Component {
-    private final String text;
-    private final String key;
-    private final Object[] args;
+    private final ComponentContents contents;
     private final List<ChatFormatting> style = new ArrayList<>();
     private final List<Component> siblings = new ArrayList<>();
 
-    MutableComponent(String text, String key, Object... args) {
-        this.text = text;
-        this.key = key;
-        this.args = args;
+    MutableComponent(ComponentContents contents) {
+        this.contents = contents;
+    }
+
+    @Override
+    public ComponentContents m_214077_() {
+        return contents;
     }
 
     /** withStyle */
@@ -45,7 +48,8 @@ public class MutableComponent implements Component {
 
     @Override
     public String getString() {
-        StringBuilder string = new StringBuilder(text != null ? text : key);
+        StringBuilder string = new StringBuilder(contents instanceof TranslatableContents translatable
+                ? translatable.m_237508_() : ((LiteralContents) contents).text());
         siblings.forEach(sibling -> string.append(sibling.getString()));
         return string.toString();
     }
