@@ -19,8 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class Connection {
     private final ServerPlayer player;
@@ -44,7 +44,7 @@ final class Connection {
             minecraft.f_91073_.m_7967_(local);
         }
         ClientLevel client = minecraft.f_91073_;
-        Set<Entity> tracked = Set.copyOf(level.m_7726_().f_8325_.trackedBy(player));
+        List<Entity> tracked = level.m_7726_().f_8325_.trackedBy(player);
         copies.entrySet().removeIf(copy -> {
             if (tracked.contains(copy.getKey())) {
                 return false;

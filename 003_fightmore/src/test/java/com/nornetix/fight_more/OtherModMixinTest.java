@@ -5,23 +5,26 @@ import com.fruityspikes.whaleborne.server.entities.SailEntity;
 import com.github.L_Ender.cataclysm.items.Ignitium_Elytra_ChestPlate;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.item.ModItems;
-import com.nornetix.fight_more.utils.SolarDataManager;
 import net.jsstuff.mythical_weaponry.MythicalWeaponry;
-import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import org.junit.jupiter.api.Test;
+import reascer.wom.skill.WOMSkillDataKeys;
 import stubs.host.Host;
+import yesman.epicfight.skill.SkillDataManager;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
@@ -64,20 +67,26 @@ class OtherModMixinTest {
     /** Drawn by the vanilla armour layer (mining mode), then by Epic Fight's (battle mode), then without the flag. */
     @Test
     void ignitiumChestplateShowsTheSoulTextureOnSolarPlayers() {
-        RemotePlayer wearer = new RemotePlayer(host.minecraft.f_91073_, "W");
+        ServerPlayer wearer = new ServerPlayer(host.server, level, "W");
         wearer.m_8061_(EquipmentSlot.CHEST, new ItemStack(IGNITIUM_ELYTRA_CHESTPLATE.get()));
-        SolarDataManager.set(wearer, true);
-        host.minecraft.f_91073_.m_7967_(wearer);
+        level.m_7967_(wearer);
+        // WOM's innate skill reports its Obscuridad form on the server, where P2 sets the solar flag.
+        SkillDataManager innate = EpicFightCapabilities.getEntityPatch(wearer, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE).getDataManager();
+        innate.setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), true);
+        host.tick();
         try {
             List<String> textures = new ArrayList<>(armourTextures());
-            EpicFightCapabilities.getEntityPatch(wearer, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
+            Player copy = (Player) host.minecraft.f_91073_.m_6815_(wearer.m_19879_());
+            EpicFightCapabilities.getEntityPatch(copy, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
             textures.addAll(armourTextures());
-            SolarDataManager.set(wearer, false);
+            innate.setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), false);
+            host.tick();
             textures.addAll(armourTextures());
             assertEquals(List.of("cataclysm:textures/armor/soul_ignitium_elytra_chestplate.png",
                     "cataclysm:textures/armor/soul_ignitium_elytra_chestplate.png", "cataclysm:textures/armor/ignitium_elytra_chestplate.png"), textures);
         } finally {
             wearer.m_142687_(Entity.RemovalReason.DISCARDED);
+            host.tick();
         }
     }
 

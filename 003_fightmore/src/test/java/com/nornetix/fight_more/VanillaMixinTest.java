@@ -3,7 +3,6 @@ package com.nornetix.fight_more;
 import com.nornetix.fight_more.config.FightMoreClientConfig;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.item.ModItems;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -52,14 +51,14 @@ class VanillaMixinTest {
 
     @Test
     void listedDroppedItemsRenderFartherAndCullRulesHideDistantTypes() {
-        ClientLevel client = host.minecraft.f_91073_;
         Vec3 camera = host.minecraft.m_91288_().m_20182_();
-        Entity drop = new ItemEntity(client, camera.f_82479_, camera.f_82480_, camera.f_82481_ + 50, new ItemStack(ModItems.GEMS_FIRE.get()));
-        Entity far = ModEntities.CHAOS_KNIGHT.get().m_20615_(client);
-        Entity near = ModEntities.CHAOS_KNIGHT.get().m_20615_(client);
+        Entity drop = new ItemEntity(level, camera.f_82479_, camera.f_82480_, camera.f_82481_ + 50, new ItemStack(ModItems.GEMS_FIRE.get()));
+        Entity far = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        Entity near = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
         far.m_6034_(camera.f_82479_ + 40, camera.f_82480_, camera.f_82481_);
         near.m_6034_(camera.f_82479_ - 30, camera.f_82480_, camera.f_82481_);
-        List.of(drop, far, near).forEach(client::m_7967_);
+        List.of(drop, far, near).forEach(level::m_7967_);
+        host.tick();
         List<? extends String> items = FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_ITEMS.get();
         List<? extends String> rules = FightMoreClientConfig.ENTITY_RENDER_CULL_RULES.get();
         String knight = "model fight_more:textures/entity/chaos_knight.png";
@@ -72,6 +71,7 @@ class VanillaMixinTest {
             FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_ITEMS.set(items);
             FightMoreClientConfig.ENTITY_RENDER_CULL_RULES.set(rules);
             List.of(drop, far, near).forEach(entity -> entity.m_142687_(Entity.RemovalReason.DISCARDED));
+            host.tick();
         }
     }
 

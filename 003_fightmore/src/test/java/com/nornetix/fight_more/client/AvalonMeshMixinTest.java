@@ -1,8 +1,8 @@
 package com.nornetix.fight_more.client;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -20,12 +20,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 class AvalonMeshMixinTest {
     private static final String CHESTPLATE = "mesh minecraft:armor/diamond_chestplate armor_cutout_no_cull(minecraft:textures/models/armor/diamond_layer_1.png)";
     private final Host host = Host.start();
-    private final ClientLevel level = host.minecraft.f_91073_;
+    private final ServerLevel level = host.player.m_284548_();
 
     @Test
     void meshArmourOnArmourStandsAndAvalonWeaponsInTheirHandsOnVanillaDrawnPlayers() {
         LivingEntity stand = EntityType.f_20529_.m_20615_(level);
-        RemotePlayer player = new RemotePlayer(level, "Alex");
+        ServerPlayer player = new ServerPlayer(host.server, level, "Alex");
         for (LivingEntity entity : List.of(stand, player)) {
             entity.m_8061_(EquipmentSlot.CHEST, stack("diamond_chestplate"));
             entity.m_6034_(0, 0, 3);
@@ -42,6 +42,7 @@ class AvalonMeshMixinTest {
         } finally {
             stand.m_142687_(Entity.RemovalReason.DISCARDED);
             player.m_142687_(Entity.RemovalReason.DISCARDED);
+            host.tick();
         }
     }
 
@@ -49,9 +50,10 @@ class AvalonMeshMixinTest {
         return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)));
     }
 
-    private static void hold(LivingEntity entity, String mainHand, String offHand) {
+    private void hold(LivingEntity entity, String mainHand, String offHand) {
         entity.m_8061_(EquipmentSlot.MAINHAND, stack(mainHand));
         entity.m_8061_(EquipmentSlot.OFFHAND, stack(offHand));
+        host.tick();
     }
 
     private List<String> draws() {

@@ -70,10 +70,11 @@ class EpicFightClientMixinTest {
 
     @Test
     void healthBarsHideDuringACutscene() {
-        LivingEntity zombie = EntityType.f_20501_.m_20615_(level);
+        LivingEntity zombie = EntityType.f_20501_.m_20615_(host.player.m_284548_());
         zombie.m_6034_(0, 0, 3);
         zombie.m_21153_(10.0F);
-        level.m_7967_(zombie);
+        host.player.m_284548_().m_7967_(zombie);
+        host.tick();
         List<Long> bars = new ArrayList<>();
         try {
             bars.add(healthBars());
@@ -82,6 +83,7 @@ class EpicFightClientMixinTest {
         } finally {
             CutsceneCameraHandler.active = false;
             zombie.m_142687_(Entity.RemovalReason.DISCARDED);
+            host.tick();
         }
         assertEquals(List.of(1L, 0L), bars);
     }

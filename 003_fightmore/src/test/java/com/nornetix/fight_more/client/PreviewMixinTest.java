@@ -30,7 +30,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class PreviewMixinTest {
     private final Host host = Host.start();
     private final ClientLevel level = host.minecraft.f_91073_;
-    private final LivingEntity zombie = EntityType.f_20501_.m_20615_(level);
+    private LivingEntity zombie = EntityType.f_20501_.m_20615_(level);
     private final LivingEntity stand = EntityType.f_20529_.m_20615_(level);
     private final List<String> drawn = new ArrayList<>();
     private final Consumer<RenderLivingEvent.Pre<?, ?>> record = event -> {
@@ -64,8 +64,11 @@ class PreviewMixinTest {
     @Test
     void tesShowsTheEntityAheadUnlessAWallIsBetweenOrThePlayerRides() {
         LocalPlayer player = host.minecraft.f_91074_;
-        zombie.m_6034_(0, 0, 10);
-        level.m_7967_(zombie);
+        LivingEntity onServer = EntityType.f_20501_.m_20615_(host.player.m_284548_());
+        onServer.m_6034_(0, 0, 10);
+        host.player.m_284548_().m_7967_(onServer);
+        host.tick();
+        zombie = (LivingEntity) level.m_6815_(onServer.m_19879_());
         BlockPos wall = new BlockPos(0, 1, 5);
         try {
             host.renderFrame();
@@ -77,6 +80,8 @@ class PreviewMixinTest {
         } finally {
             player.m_8127_();
             level.m_7731_(wall, Blocks.f_50016_.m_49966_(), 3);
+            onServer.m_142687_(Entity.RemovalReason.DISCARDED);
+            host.tick();
         }
         // The zombie in the world each frame; TES's portrait of it in the first only.
         assertEquals(List.of("minecraft:zombie computed", "minecraft:zombie not computed", "minecraft:zombie computed",

@@ -24,12 +24,13 @@ class ClientModEventsTest {
 
     @Test
     void chaosKnightAndSummoningBlockAreDrawnByTheirRenderers() {
-        Entity knight = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        Entity knight = ModEntities.CHAOS_KNIGHT.get().m_20615_(host.player.m_284548_());
         knight.m_6034_(0, 0, 5);
-        level.m_7967_(knight);
+        host.player.m_284548_().m_7967_(knight);
         BlockPos pos = new BlockPos(4, 64, 4);
         level.m_7731_(pos, ModBlocks.EVIL_SUMMONING_BLOCK.get().m_49966_(), 3);
         try {
+            host.tick();
             List<Recorder.Draw> frame = host.renderFrame();
             assertTrue(frame.stream().anyMatch(draw -> draw.what().equals("model fight_more:textures/entity/chaos_knight.png")));
             Recorder.Draw skull = frame.stream().filter(draw -> draw.what().equals("item minecraft:wither_skeleton_skull")).findFirst().orElseThrow();
@@ -37,6 +38,7 @@ class ClientModEventsTest {
         } finally {
             knight.m_142687_(Entity.RemovalReason.DISCARDED);
             level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+            host.tick();
         }
     }
 

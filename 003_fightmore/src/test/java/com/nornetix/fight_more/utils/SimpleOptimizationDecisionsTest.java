@@ -1,8 +1,10 @@
 package com.nornetix.fight_more.utils;
 
-import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 import stubs.host.Recorder;
@@ -19,24 +21,28 @@ class SimpleOptimizationDecisionsTest {
     private static final String PATCHED_ZOMBIE = "mesh epicfight:entity/biped entity_cutout_no_cull(minecraft:textures/entity/zombie/zombie.png)";
     private static final String PATCHED_PLAYER = "mesh epicfight:entity/biped entity_cutout_no_cull(minecraft:textures/entity/player/wide/steve.png)";
     private final Host host = Host.start();
+    private final ServerLevel level = host.player.m_284548_();
 
+    /** The entity put in the server level z blocks south of the camera; a player's copy is in battle mode. */
     private String drawnAt(Entity entity, double z, String... candidates) {
         entity.m_6034_(0, 0, z);
-        host.minecraft.f_91073_.m_7967_(entity);
+        level.m_7967_(entity);
+        host.tick();
         try {
+            if (host.minecraft.f_91073_.m_6815_(entity.m_19879_()) instanceof Player player) {
+                EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
+            }
             return host.renderFrame().stream().map(Recorder.Draw::what).filter(List.of(candidates)::contains).findFirst().orElse("nothing");
         } finally {
             entity.m_142687_(Entity.RemovalReason.DISCARDED);
+            host.tick();
         }
     }
 
     @Test
     void farEntitiesFallBackToVanillaButPlayersDoNot() {
-        assertEquals(PATCHED_ZOMBIE, drawnAt(EntityType.f_20501_.m_20615_(host.minecraft.f_91073_), 32, VANILLA_ZOMBIE, PATCHED_ZOMBIE));
-        assertEquals(VANILLA_ZOMBIE, drawnAt(EntityType.f_20501_.m_20615_(host.minecraft.f_91073_), 33, VANILLA_ZOMBIE, PATCHED_ZOMBIE));
-
-        RemotePlayer player = new RemotePlayer(host.minecraft.f_91073_, "Alex");
-        EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
-        assertEquals(PATCHED_PLAYER, drawnAt(player, 40, PATCHED_PLAYER));
+        assertEquals(PATCHED_ZOMBIE, drawnAt(EntityType.f_20501_.m_20615_(level), 32, VANILLA_ZOMBIE, PATCHED_ZOMBIE));
+        assertEquals(VANILLA_ZOMBIE, drawnAt(EntityType.f_20501_.m_20615_(level), 33, VANILLA_ZOMBIE, PATCHED_ZOMBIE));
+        assertEquals(PATCHED_PLAYER, drawnAt(new ServerPlayer(host.server, level, "Alex"), 40, PATCHED_PLAYER));
     }
 }

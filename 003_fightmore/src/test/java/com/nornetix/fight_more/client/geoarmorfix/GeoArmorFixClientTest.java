@@ -20,11 +20,12 @@ class GeoArmorFixClientTest {
     @Test
     void geckoLibArmourIsLeftToTheGeoArmorLayer() {
         Host host = Host.start();
-        Zombie zombie = EntityType.f_20501_.m_20615_(host.minecraft.f_91073_);
+        Zombie zombie = EntityType.f_20501_.m_20615_(host.player.m_284548_());
         zombie.m_6034_(0, 0, 4);
         zombie.m_8061_(EquipmentSlot.HEAD, new ItemStack(MowziesMobs.WROUGHT_HELMET.get()));
         zombie.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("diamond_chestplate"))));
-        host.minecraft.f_91073_.m_7967_(zombie);
+        host.player.m_284548_().m_7967_(zombie);
+        host.tick();
         try {
             List<String> armour = host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES")).map(Recorder.Draw::what)
                     .filter(what -> what.startsWith("armor ") || what.startsWith("geo ")).toList();
@@ -32,6 +33,7 @@ class GeoArmorFixClientTest {
                     "geo mowziesmobs:geo/wrought_helmet.geo.json entity_cutout_no_cull(mowziesmobs:textures/item/wrought_helmet.png)"), armour);
         } finally {
             zombie.m_142687_(Entity.RemovalReason.DISCARDED);
+            host.tick();
         }
     }
 }

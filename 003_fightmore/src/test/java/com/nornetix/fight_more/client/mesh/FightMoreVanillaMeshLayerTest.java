@@ -1,10 +1,11 @@
 package com.nornetix.fight_more.client.mesh;
 
 import com.hm.efn.registries.EFNItem;
-import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -23,12 +24,14 @@ class FightMoreVanillaMeshLayerTest {
 
     @Test
     void meshArmourAndFixedMeshWeaponOnAVanillaDrawnPlayer() {
-        RemotePlayer player = new RemotePlayer(host.minecraft.f_91073_, "Alex");
-        player.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("diamond_chestplate"))));
-        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(EFNItem.HF_MURASAMA.get()));
-        player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42415_));
-        host.minecraft.f_91073_.m_7967_(player);
+        ServerPlayer alex = new ServerPlayer(host.server, host.player.m_284548_(), "Alex");
+        alex.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("diamond_chestplate"))));
+        alex.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(EFNItem.HF_MURASAMA.get()));
+        alex.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42415_));
+        host.player.m_284548_().m_7967_(alex);
+        host.tick();
         try {
+            Player player = (Player) host.minecraft.f_91073_.m_6815_(alex.m_19879_());
             assertEquals(List.of("mesh minecraft:armor/diamond_chestplate armor_cutout_no_cull(minecraft:textures/models/armor/diamond_layer_1.png)",
                     "mesh efn:weapon/hf_murasama_sheath entity_cutout_no_cull(efn:textures/item/weapon/hf_murasama.png)",
                     "mesh efn:weapon/hf_murasama_sheath entity_translucent_emissive(efn:textures/item/weapon/hf_murasama.png)"), meshes());
@@ -36,7 +39,8 @@ class FightMoreVanillaMeshLayerTest {
             EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
             assertEquals(List.of("mesh epicfight:entity/biped entity_cutout_no_cull(minecraft:textures/entity/player/wide/steve.png)"), meshes());
         } finally {
-            player.m_142687_(Entity.RemovalReason.DISCARDED);
+            alex.m_142687_(Entity.RemovalReason.DISCARDED);
+            host.tick();
         }
     }
 

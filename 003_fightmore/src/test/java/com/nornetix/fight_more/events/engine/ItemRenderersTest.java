@@ -1,11 +1,11 @@
 package com.nornetix.fight_more.events.engine;
 
 import com.nornetix.fight_more.item.ModItems;
-import com.nornetix.fight_more.utils.SolarDataManager;
 import net.dungeonsandcombat.DungeonsAndCombat;
-import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.AfterEach;
@@ -28,21 +28,31 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 /** Epic Fight draws a held item through the renderer its item skin names. */
 class ItemRenderersTest {
     private final Host host = Host.start();
-    private final RemotePlayer player = new RemotePlayer(host.minecraft.f_91073_, "Alex");
+    private final ServerPlayer alex = new ServerPlayer(host.server, host.player.m_284548_(), "Alex");
+    /** Alex, as this client sees it. */
+    private Player player;
 
     @BeforeEach
     void spawnPlayerInBattleMode() {
-        host.minecraft.f_91073_.m_7967_(player);
+        host.player.m_284548_().m_7967_(alex);
+        host.tick();
+        player = (Player) host.minecraft.f_91073_.m_6815_(alex.m_19879_());
         EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
     }
 
     @AfterEach
     void removePlayer() {
-        player.m_142687_(Entity.RemovalReason.DISCARDED);
+        alex.m_142687_(Entity.RemovalReason.DISCARDED);
+        host.tick();
     }
 
     private List<String> drawnHolding(Item item) {
-        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item));
+        alex.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item));
+        host.tick();
+        return drawnItems();
+    }
+
+    private List<String> drawnItems() {
         return host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES"))
                 .map(Recorder.Draw::what).filter(what -> what.startsWith("item ")).toList();
     }
@@ -50,7 +60,9 @@ class ItemRenderersTest {
     @Test
     void solarDrawsItsSpecialModelInSolarForm() {
         assertEquals(List.of("item fight_more:solar_p"), drawnHolding(ModItems.SOLAR_P.get()));
-        SolarDataManager.set(player, true);
+        // WOM's innate skill reports its Obscuridad form on the server, where P2 sets the solar flag.
+        EpicFightCapabilities.getEntityPatch(alex, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE).getDataManager()
+                .setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), true);
         assertEquals(List.of("item fight_more:solar_obscuridad_p"), drawnHolding(ModItems.SOLAR_P.get()));
     }
 
@@ -69,11 +81,10 @@ class ItemRenderersTest {
     void oathDropsTheTrailTagWhileTheInnateSkillIsInactive() {
         ItemStack oath = new ItemStack(DungeonsAndCombat.OATH_SWORD.get());
         oath.m_41784_().m_128359_("customtrail", "00CDFF");
-        player.m_8061_(EquipmentSlot.MAINHAND, oath);
-        assertEquals(List.of("item dungeons_and_combat:oath_sword"), host.renderFrame().stream().filter(draw -> draw.stage().equals("AFTER_ENTITIES"))
-                .map(Recorder.Draw::what)
-                .filter(what -> what.startsWith("item ")).toList());
-        assertNull(oath.m_41783_());
+        alex.m_8061_(EquipmentSlot.MAINHAND, oath);
+        host.tick();
+        assertEquals(List.of("item dungeons_and_combat:oath_sword"), drawnItems());
+        assertNull(player.m_21205_().m_41783_());
     }
 
     @Test
