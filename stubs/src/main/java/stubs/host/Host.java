@@ -22,7 +22,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -38,7 +37,6 @@ import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 import java.io.BufferedReader;
@@ -82,9 +80,6 @@ public final class Host {
             MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
         }
         player = new ServerPlayer(server, overworld, "Dev");
-        player.f_8906_ = new ServerGamePacketListenerImpl(player);
-        server.m_6846_().m_11314_().add(player);
-        overworld.m_7967_(player);
         minecraft = Minecraft.m_91087_();
         minecraft.f_91073_ = new ClientLevel(Level.f_46428_);
         minecraft.f_91074_ = new LocalPlayer(minecraft, minecraft.f_91073_, "Dev");
@@ -94,7 +89,7 @@ public final class Host {
         minecraft.f_91073_.m_7967_(minecraft.f_91074_);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(serverCommands));
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(clientCommands));
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        server.m_6846_().m_11261_(new net.minecraft.network.Connection(true), player);
         MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(minecraft.f_91074_));
         JeiRuntime.start();
         ModLoader.applyMixins();

@@ -6,13 +6,14 @@ import com.kuzhi.findme.common.CompanionKind;
 import com.kuzhi.findme.server.CompanionManager;
 import com.kuzhi.findme.server.PlayerCompanionData;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.Connection;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.AnimalTameEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.saksolm.monsterexpansion.MonsterExpansion;
 import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
 import org.junit.jupiter.api.AfterEach;
@@ -58,20 +59,25 @@ class CompanionMixinTest {
 
     @Test
     void cloneCopiesTheFindMeTagAndSyncsTheLists() {
+        PlayerList players = host.server.m_6846_();
         ServerPlayer old = new ServerPlayer(host.server, level, "Old");
-        ServerPlayer clone = new ServerPlayer(host.server, level, "Dev");
+        ServerPlayer bare = new ServerPlayer(host.server, level, "Bare");
+        players.m_11261_(new Connection(false), old);
+        players.m_11261_(new Connection(false), bare);
         UUID mount = UUID.randomUUID();
         PlayerCompanionData.of(old).set("MOUNT", List.of(mount));
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(clone, old));
+        old.m_6469_(level.m_269111_().m_269341_(), 100.0F);
+        ServerPlayer clone = players.m_11236_(old, false);
         CompoundTag copied = clone.getPersistentData().m_128469_("find_me");
         assertEquals(old.getPersistentData().m_128469_("find_me"), copied);
         assertNotSame(old.getPersistentData().m_128469_("find_me"), copied);
         assertEquals(List.of(List.of(mount), List.of(), List.of()),
                 List.of(CompanionManager.CLIENT.get("MOUNT"), CompanionManager.CLIENT.get("COMPANION"), CompanionManager.CLIENT.get("DEAD")));
 
-        ServerPlayer bare = new ServerPlayer(host.server, level, "Dev");
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(bare, new ServerPlayer(host.server, level, "Old")));
+        bare = players.m_11236_(bare, false);
         assertFalse(bare.getPersistentData().m_128441_("find_me"));
+        players.m_11286_(clone);
+        players.m_11286_(bare);
     }
 
     @Test

@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private final PlayerList playerList = new PlayerList();
+    private final PlayerList playerList = new PlayerList(this);
     private final GameRules gameRules = new GameRules();
     private int tickCount;
 

@@ -7,11 +7,11 @@ import com.nornetix.fight_more.effect.ModEffects;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.gameassets.FMSkillSlots;
 import com.nornetix.fight_more.gameassets.FMSkills;
+import net.minecraft.network.Connection;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 import yesman.epicfight.skill.SkillContainer;
@@ -39,9 +39,10 @@ class ClassUpdateCommandTest {
         hidden.setSkill(null);
         host.command("/fightmore updateskill Dev");
         assertSame(FMSkills.MASTER_CLASS_SKILL, hidden.getSkill());
-        hidden.setSkill(null);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player));
-        assertSame(FMSkills.MASTER_CLASS_SKILL, hidden.getSkill());
+        ServerPlayer other = new ServerPlayer(host.server, host.player.m_284548_(), "Other");
+        host.server.m_6846_().m_11261_(new Connection(false), other);
+        assertSame(FMSkills.MASTER_CLASS_SKILL, EpicFightCapabilities.getEntityPatch(other, ServerPlayerPatch.class).getSkill(FMSkillSlots.FM_HIDE_PASSIVE_SLOT).getSkill());
+        host.server.m_6846_().m_11286_(other);
     }
 
     @Test

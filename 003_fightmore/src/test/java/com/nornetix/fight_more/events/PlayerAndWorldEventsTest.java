@@ -12,6 +12,7 @@ import net.jsstuff.mythical_weaponry.MythicalWeaponry;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.Connection;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -253,9 +254,9 @@ class PlayerAndWorldEventsTest {
         wear(player, ModEnchantments.HEALTH_BOOST.get(), 2, 0);
         host.tick(1);
         assertEquals(List.of(22.0F, 20.0F), List.of(player.m_21233_(), player.m_21223_()));
-        post(new PlayerRespawnEvent(player, false));
-        assertEquals(22.0F, player.m_21223_());
-        discard(player);
+        ServerPlayer back = host.server.m_6846_().m_11236_(player, true);
+        assertEquals(22.0F, back.m_21223_());
+        discard(back);
     }
 
     @Test
@@ -345,9 +346,9 @@ class PlayerAndWorldEventsTest {
 
     @Test
     void everyPlayerWhoLogsInIsWarned() {
-        ServerPlayer newcomer = player("Newcomer", null, 418);
-        assertTrue(Chat.of(() -> post(new PlayerLoggedInEvent(newcomer))).contains("[Newcomer] -当前游戏文件不完整,请重新安装整合包！"));
-        discard(newcomer);
+        ServerPlayer newcomer = new ServerPlayer(host.server, level, "Newcomer");
+        assertTrue(Chat.of(() -> host.server.m_6846_().m_11261_(new Connection(false), newcomer)).contains("[Newcomer] -当前游戏文件不完整,请重新安装整合包！"));
+        host.server.m_6846_().m_11286_(newcomer);
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.nornetix.fight_more.utils;
 
 import com.nornetix.fight_more.dimension.DimensionSpawnHandler;
+import net.minecraft.network.Connection;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraft.server.players.PlayerList;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 
@@ -19,13 +19,19 @@ class DelayTaskUtilTest {
     @Test
     void aTaskRunsAfterItsTicksUnlessItsPlayerLogsOutChangesDimensionOrDies() {
         ServerLevel level = host.player.m_284548_();
+        PlayerList players = host.server.m_6846_();
+        Connection elsewhere = new Connection(false);
         ServerPlayer player = new ServerPlayer(host.server, level, "Delayed");
-        level.m_7967_(player);
-        host.server.m_6846_().m_11314_().add(player);
+        ServerPlayer back = new ServerPlayer(host.server, level, "Delayed");
+        back.m_20084_(player.m_20148_());
+        players.m_11261_(elsewhere, player);
         List<String> ran = new ArrayList<>();
-        List<Runnable> drops = List.of(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player)),
-                () -> player.m_8999_(host.server.m_129880_(DimensionSpawnHandler.FLAT_DIM), 0, 80, 0, 0, 0),
-                () -> player.m_6469_(level.m_269111_().m_269341_(), 100.0F));
+        // It changes dimension, dies, then leaves and comes back within the tick.
+        List<Runnable> drops = List.of(() -> player.m_8999_(host.server.m_129880_(DimensionSpawnHandler.FLAT_DIM), 0, 80, 0, 0, 0),
+                () -> player.m_6469_(level.m_269111_().m_269341_(), 100.0F), () -> {
+                    players.m_11286_(player);
+                    players.m_11261_(elsewhere, back);
+                });
         DelayTaskUtil.delayTask(player, 3, p -> ran.add("run"));
         host.tick(2);
         assertEquals(List.of(), ran);
@@ -37,7 +43,6 @@ class DelayTaskUtilTest {
             host.tick(1);
         }
         assertEquals(List.of("run"), ran);
-        host.server.m_6846_().m_11314_().remove(player);
-        player.m_142687_(net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
+        players.m_11286_(back);
     }
 }

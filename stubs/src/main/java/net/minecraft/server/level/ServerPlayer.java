@@ -9,6 +9,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
@@ -25,7 +26,7 @@ public class ServerPlayer extends Player {
         this.f_8924_ = server;
     }
 
-    /** hasDisconnected: the one player of a singleplayer game stays until the game ends */
+    /** hasDisconnected: when its connection closed, which no connection here does by itself */
     public boolean m_9232_() {
         return false;
     }
@@ -62,6 +63,15 @@ public class ServerPlayer extends Player {
         respawnDimension = pos == null ? Level.f_46428_ : dimension;
         respawnPosition = pos;
         respawnAngle = pos == null ? 0.0F : angle;
+    }
+
+    /** restoreFrom: back from the End, the new player keeps the old one's inventory and health; Forge's clone event follows */
+    public void m_9015_(ServerPlayer that, boolean keepEverything) {
+        if (keepEverything) {
+            m_150109_().m_36006_(that.m_150109_());
+            m_21153_(that.m_21223_());
+        }
+        ForgeEventFactory.onPlayerClone(this, that, !keepEverything);
     }
 
     /** teleportTo: into another level, the player changes dimension, and Forge's event follows; its client is told */

@@ -3,20 +3,27 @@
 package net.minecraft.server.network;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
     /** player */
     public final ServerPlayer f_9743_;
+    /** connection */
+    public final Connection f_9742_;
 
-    public ServerGamePacketListenerImpl(ServerPlayer player) {
+    public ServerGamePacketListenerImpl(MinecraftServer server, Connection connection, ServerPlayer player) {
         this.f_9743_ = player;
+        this.f_9742_ = connection;
     }
 
-    /** teleport: the player stands and looks there, and its client is told */
+    /** teleport: the player stands and looks there, and its client is told (when it is this game's) */
     public void m_9774_(double x, double y, double z, float yRot, float xRot) {
         f_9743_.m_7678_(x, y, z, yRot, xRot);
-        Minecraft.m_91087_().m_91403_().handleMovePlayer(new ClientboundPlayerPositionPacket(x, y, z, yRot, xRot));
+        if (f_9742_.m_129531_()) {
+            Minecraft.m_91087_().m_91403_().handleMovePlayer(new ClientboundPlayerPositionPacket(x, y, z, yRot, xRot));
+        }
     }
 }

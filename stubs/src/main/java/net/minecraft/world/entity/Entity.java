@@ -342,6 +342,6 @@ public abstract class Entity {
     }
 
     public enum RemovalReason {
-        KILLED, DISCARDED
+        KILLED, DISCARDED, UNLOADED_WITH_PLAYER
     }
 }

@@ -45,8 +45,8 @@ public class SimpleChannel {
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         boolean toServer = target.direction() == NetworkDirection.PLAY_TO_SERVER;
         for (ServerPlayer player : toServer ? ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_() : target.players()) {
-            // Only the player with a connection plays on this game's client: a message to another reaches no client.
-            if (player.f_8906_ != null) {
+            // Only the player on the memory connection plays on this game's client: a message to another reaches no client.
+            if (player.f_8906_ != null && player.f_8906_.f_9742_.m_129531_()) {
                 receive(encode(message), new NetworkEvent.Context(target.direction(), toServer ? player : null));
             }
         }

@@ -24,6 +24,14 @@ public class Inventory {
         return f_35974_.get(f_35977_);
     }
 
+    /** replaceWith: every slot and the selection as the other inventory has them */
+    public void m_36006_(Inventory other) {
+        for (int slot = 0; slot < items.size(); slot++) {
+            items.set(slot, other.items.get(slot).m_41777_());
+        }
+        f_35977_ = other.f_35977_;
+    }
+
     /** getContainerSize */
     public int m_6643_() {
         return items.size();
