@@ -23,12 +23,11 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.inventory.AnvilMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -82,9 +81,10 @@ class GemSkillsTest {
     /** The weapon, socketed with the gem on the anvil, in the main hand; the host carries it to the client. */
     private void hold(Item item, String gem) {
         Item gemItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation("fight_more", "gems_" + gem));
-        AnvilUpdateEvent anvil = new AnvilUpdateEvent(new ItemStack(item), new ItemStack(gemItem), "", 0, host.player);
-        MinecraftForge.EVENT_BUS.post(anvil);
-        ItemStack stack = anvil.getOutput();
+        AnvilMenu anvil = new AnvilMenu(1, host.player.m_150109_());
+        anvil.m_38853_(0).m_5852_(new ItemStack(item));
+        anvil.m_38853_(1).m_5852_(new ItemStack(gemItem));
+        ItemStack stack = anvil.m_38853_(2).m_7993_();
         assertEquals(item, stack.m_41720_());
         host.player.m_8061_(EquipmentSlot.MAINHAND, stack);
     }

@@ -18,6 +18,12 @@ public class Inventory {
     public final List<ItemStack> f_35976_ = items.subList(40, 41);
     /** selected: the hotbar slot in the main hand */
     public int f_35977_;
+    /** player */
+    public final Player f_35978_;
+
+    public Inventory(Player player) {
+        this.f_35978_ = player;
+    }
 
     /** getSelected */
     public ItemStack m_36056_() {

@@ -20,7 +20,7 @@ import java.util.List;
 public abstract class Player extends LivingEntity {
     private final String name;
     protected GameType gameMode = GameType.SURVIVAL;
-    private final Inventory inventory = new Inventory();
+    private final Inventory inventory = new Inventory(this);
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private boolean fallFlying;
 
