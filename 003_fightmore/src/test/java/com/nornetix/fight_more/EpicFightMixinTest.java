@@ -3,7 +3,9 @@ package com.nornetix.fight_more;
 import com.github.L_Ender.cataclysm.init.ModItems;
 import com.nornetix.fight_more.entity.ModEntities;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.monster.Zombie;
@@ -11,8 +13,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Tiers;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.saksolm.monsterexpansion.MonsterExpansion;
 import net.sweenus.simplyswords.item.UniqueSwordItem;
 import org.junit.jupiter.api.Test;
@@ -105,9 +105,15 @@ class EpicFightMixinTest {
         List<Integer> durations = Stream.of(new ItemStack(ModItems.THE_IMMOLATOR.get()), new ItemStack(ModItems.THE_ANNIHILATOR.get()),
                         new ItemStack(new UniqueSwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties())),
                         new ItemStack(MonsterExpansion.DUSKREND.get()), new ItemStack(Items.f_42415_))
-                .map(stack -> new LivingEntityUseItemEvent.Start(host.player, stack, 32))
-                .peek(MinecraftForge.EVENT_BUS::post).map(LivingEntityUseItemEvent::getDuration).toList();
-        assertEquals(List.of(32, 32, 32, 32, 72000), durations);
+                .map(stack -> {
+                    host.player.m_8061_(EquipmentSlot.MAINHAND, stack);
+                    host.player.m_6672_(InteractionHand.MAIN_HAND);
+                    int ticks = host.player.m_21212_();
+                    host.player.m_5810_();
+                    return ticks;
+                }).toList();
+        host.player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        assertEquals(List.of(0, 0, 0, 0, 72000), durations);
     }
 
     @Test

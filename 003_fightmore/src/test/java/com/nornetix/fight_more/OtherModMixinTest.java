@@ -18,8 +18,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
@@ -56,9 +54,8 @@ class OtherModMixinTest {
 
     @Test
     void monsterExpansionAddsNoWeaponTooltip() {
-        List<Component> tooltip = new ArrayList<>();
-        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(ModItems.TORMENT_P.get()), host.player, tooltip));
-        assertEquals(List.of(), tooltip);
+        List<Component> tooltip = new ItemStack(ModItems.TORMENT_P.get()).m_41651_(host.player, TooltipFlag.NORMAL);
+        assertEquals(List.of("fight_more:torment_p"), tooltip.stream().map(Component::getString).toList());
     }
 
     /** Drawn by the vanilla armour layer (mining mode), then by Epic Fight's (battle mode), then without the flag. */

@@ -1,11 +1,31 @@
 // Stand-in for Forge's event factory: the game's calls that post Forge's events.
 package net.minecraftforge.event;
 
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
+import java.util.List;
+
 public class ForgeEventFactory {
+    /** The use start event: the use's duration, or -1 when cancelled */
+    public static int onItemUseStart(LivingEntity entity, ItemStack item, int duration) {
+        LivingEntityUseItemEvent.Start event = new LivingEntityUseItemEvent.Start(entity, item, duration);
+        return MinecraftForge.EVENT_BUS.post(event) ? -1 : event.getDuration();
+    }
+
+    public static ItemTooltipEvent onItemTooltip(ItemStack itemStack, Player player, List<Component> list, TooltipFlag flags) {
+        ItemTooltipEvent event = new ItemTooltipEvent(itemStack, player, list, flags);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event;
+    }
+
     public static void firePlayerLoggedIn(Player player) {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }

@@ -70,7 +70,6 @@ import java.util.UUID;
 import static com.nornetix.fight_more.item.ModItems.AGONY_P;
 import static com.nornetix.fight_more.item.ModItems.TORMENT_P;
 import static net.minecraftforge.event.entity.player.PlayerEvent.*;
-import static net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem;
 import static org.junit.jupiter.api.Assertions.*;
 
 class PlayerAndWorldEventsTest {
@@ -303,7 +302,7 @@ class PlayerAndWorldEventsTest {
             stack.m_41784_().m_128405_("DuskrendStacks", stacks[i]);
             dev.m_8061_(EquipmentSlot.MAINHAND, stack);
             patch.playAnimationSynchronized(null, 0.0F);
-            post(new RightClickItem(dev, InteractionHand.MAIN_HAND));
+            dev.f_8941_.m_6261_(dev, level, stack, InteractionHand.MAIN_HAND);
             host.tick(1);
             assertNull(patch.getAnimator().getPlayerFor(null).getAnimation());
             host.tick(1);
@@ -316,7 +315,7 @@ class PlayerAndWorldEventsTest {
 
         dev.m_8999_(host.server.m_129880_(PlayerTickHandler.FAINT_DIM), 10, 80, 10, 0, 0);
         dev.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(TheFaintRadiance.SHAPE_OF_SIN.get()));
-        post(new RightClickItem(dev, InteractionHand.MAIN_HAND));
+        dev.f_8941_.m_6261_(dev, dev.m_9236_(), dev.m_21205_(), InteractionHand.MAIN_HAND);
         dev.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
         host.tick(1);
         assertEquals(List.of(level, 0.5D, 64.0D, 0.5D), List.of(dev.m_9236_(), dev.m_20185_(), dev.m_20186_(), dev.m_20189_()));

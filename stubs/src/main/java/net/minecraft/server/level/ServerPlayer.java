@@ -17,6 +17,8 @@ public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
     /** connection: to this game's client, for the player that plays on it; null for the others */
     public ServerGamePacketListenerImpl f_8906_;
+    /** gameMode: its interactions with the world */
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
     private ResourceKey<Level> respawnDimension = Level.f_46428_;
     private BlockPos respawnPosition;
     private float respawnAngle;

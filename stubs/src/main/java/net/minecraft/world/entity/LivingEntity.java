@@ -19,6 +19,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
@@ -49,6 +50,8 @@ public abstract class LivingEntity extends Entity {
     private float absorption;
     private boolean dead;
     private int deathTime;
+    private ItemStack useItem = ItemStack.f_41583_;
+    private int useItemRemaining;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -205,6 +208,34 @@ public abstract class LivingEntity extends Entity {
     /** getItemInHand */
     public ItemStack m_21120_(InteractionHand hand) {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    /** startUsingItem: Forge's use start event says how long the held item's use lasts; no use when that is no time */
+    public void m_6672_(InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (!stack.m_41619_() && !m_6117_()) {
+            int duration = ForgeEventFactory.onItemUseStart(this, stack, stack.m_41779_());
+            if (duration > 0) {
+                useItem = stack;
+                useItemRemaining = duration;
+            }
+        }
+    }
+
+    /** isUsingItem */
+    public boolean m_6117_() {
+        return !useItem.m_41619_();
+    }
+
+    /** getUseItemRemainingTicks */
+    public int m_21212_() {
+        return useItemRemaining;
+    }
+
+    /** stopUsingItem */
+    public void m_5810_() {
+        useItem = ItemStack.f_41583_;
+        useItemRemaining = 0;
     }
 
     /** onClimbable: on a ladder */

@@ -4,7 +4,10 @@ package net.minecraft.world.item;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -39,6 +42,16 @@ public class Item implements ItemLike, IForgeItem {
     /** getDefaultInstance */
     public ItemStack m_7968_() {
         return new ItemStack(this);
+    }
+
+    /** use: a right click in the air; a plain item does nothing */
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    /** getUseDuration: how long a use lasts; a plain item (no food here) has none */
+    public int m_8105_(ItemStack stack) {
+        return 0;
     }
 
     /** useOn */

@@ -5,7 +5,12 @@ import com.google.common.collect.Multimap;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -15,6 +20,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public final class ItemStack {
@@ -64,6 +71,25 @@ public final class ItemStack {
     /** getCount */
     public int m_41613_() {
         return m_41619_() ? 0 : count;
+    }
+
+    /** use */
+    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
+        return m_41720_().m_7203_(level, player, hand);
+    }
+
+    /** getUseDuration */
+    public int m_41779_() {
+        return m_41720_().m_8105_(this);
+    }
+
+    /** getTooltipLines: the name (the item's id: no language is loaded here), the item's own lines, then Forge's tooltip event */
+    public List<Component> m_41651_(Player player, TooltipFlag flag) {
+        List<Component> lines = new ArrayList<>();
+        lines.add(Component.m_237113_(String.valueOf(m_41720_())));
+        m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+        ForgeEventFactory.onItemTooltip(this, player, lines, flag);
+        return lines;
     }
 
     /** shrink */
