@@ -14,6 +14,11 @@ public enum Direction {
         this.stepZ = stepZ;
     }
 
+    /** getOpposite */
+    public Direction m_122424_() {
+        return values()[ordinal() ^ 1];
+    }
+
     public enum Axis {
         Y
     }

@@ -7,13 +7,40 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AnvilMenu;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.util.BlockSnapshot;
+import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ForgeHooks {
     /** The right click event: its result when cancelled (a pass here), else null */
     public static InteractionResult onItemRightClick(Player player, InteractionHand hand) {
         return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand)) ? InteractionResult.PASS : null;
+    }
+
+    /**
+     * An item used on a block: the blocks it sets are kept as snapshots, then each gets Forge's place event; a
+     * cancelled one puts them all back
+     */
+    public static InteractionResult onPlaceItemIntoWorld(UseOnContext context) {
+        Level level = context.m_43725_();
+        level.captureBlockSnapshots = true;
+        InteractionResult ret = context.m_43722_().m_41720_().m_6225_(context);
+        level.captureBlockSnapshots = false;
+        List<BlockSnapshot> snapshots = new ArrayList<>(level.capturedBlockSnapshots);
+        level.capturedBlockSnapshots.clear();
+        for (BlockSnapshot snapshot : snapshots) {
+            if (ForgeEventFactory.onBlockPlace(context.m_43723_(), snapshot, context.m_43719_())) {
+                snapshots.forEach(BlockSnapshot::restore);
+                return InteractionResult.FAIL;
+            }
+        }
+        return ret;
     }
 
     /** The anvil event: false when it was cancelled or set the output (which then is the result, at its cost) */

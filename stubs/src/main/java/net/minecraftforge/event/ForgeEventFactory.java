@@ -1,15 +1,20 @@
 // Stand-in for Forge's event factory: the game's calls that post Forge's events.
 package net.minecraftforge.event;
 
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.util.BlockSnapshot;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.level.BlockEvent;
 
 import java.util.List;
 
@@ -24,6 +29,12 @@ public class ForgeEventFactory {
         ItemTooltipEvent event = new ItemTooltipEvent(itemStack, player, list, flags);
         MinecraftForge.EVENT_BUS.post(event);
         return event;
+    }
+
+    /** The place event, with the block the new one was placed against: true when cancelled */
+    public static boolean onBlockPlace(Entity entity, BlockSnapshot blockSnapshot, Direction direction) {
+        BlockState placedAgainst = blockSnapshot.getLevel().m_8055_(blockSnapshot.getPos().m_121945_(direction.m_122424_()));
+        return MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(blockSnapshot, placedAgainst, entity));
     }
 
     public static void firePlayerLoggedIn(Player player) {

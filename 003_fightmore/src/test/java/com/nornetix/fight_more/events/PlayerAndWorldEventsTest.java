@@ -11,6 +11,7 @@ import com.spice.Spice;
 import net.jsstuff.mythical_weaponry.MythicalWeaponry;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.Connection;
 import net.minecraft.resources.ResourceLocation;
@@ -34,9 +35,8 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.level.BlockEvent;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.puffish.attributesmod.AttributesMod;
 import net.saksolm.monsterexpansion.MonsterExpansion;
@@ -102,10 +102,6 @@ class PlayerAndWorldEventsTest {
             stack.m_41663_(enchantment, slot == EquipmentSlot.CHEST ? chest : legs);
             entity.m_8061_(slot, stack);
         }
-    }
-
-    private static boolean post(Event event) {
-        return MinecraftForge.EVENT_BUS.post(event);
     }
 
     private long count(Object particle) {
@@ -327,15 +323,18 @@ class PlayerAndWorldEventsTest {
         BlockPos head = new BlockPos(500, 66, 500);
         List<BlockPos> shape = List.of(head.m_6625_(2), head.m_6625_(1).m_7918_(-1, 0, 0), head.m_6625_(1), head.m_6625_(1).m_7918_(1, 0, 0));
         shape.forEach(pos -> set(pos, Blocks.f_220855_));
-        set(head, Blocks.f_50143_);
         level.m_46961_(shape.get(0), false);
-        BlockEvent.EntityPlaceEvent placed = new BlockEvent.EntityPlaceEvent(level, head, Blocks.f_50143_.m_49966_());
-        post(placed);
+        // The player places a pumpkin on the top of the sculk under the head, once on an unfinished shape.
+        dev.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("carved_pumpkin")), 2));
+        Runnable place = () -> dev.f_8941_.m_7179_(dev, level, dev.m_21205_(), InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.f_82478_, Direction.UP, head.m_7495_(), false));
+        place.run();
         assertFalse(level.m_46859_(head));
+        level.m_46961_(head, false);
         set(shape.get(0), Blocks.f_220855_);
         client.particles.clear();
-        post(placed);
-        assertTrue(shape.stream().allMatch(level::m_46859_) && level.m_46859_(head));
+        place.run();
+        assertTrue(shape.stream().allMatch(level::m_46859_) && level.m_46859_(head) && dev.m_21205_().m_41619_());
         Entity warden = level.entities().get(level.entities().size() - 1);
         assertEquals(List.of(Spice.WARDEN_BOSS.get(), 500.5D, 64.0D, 500.5D), List.of(warden.m_6095_(), warden.m_20185_(), warden.m_20186_(), warden.m_20189_()));
         assertEquals(SoundEvents.f_215781_, client.sounds.get(client.sounds.size() - 1).sound());

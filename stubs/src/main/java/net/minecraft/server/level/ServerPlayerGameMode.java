@@ -4,7 +4,9 @@ package net.minecraft.server.level;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.ForgeHooks;
 
 public class ServerPlayerGameMode {
@@ -13,6 +15,11 @@ public class ServerPlayerGameMode {
 
     public ServerPlayerGameMode(ServerPlayer player) {
         this.f_9245_ = player;
+    }
+
+    /** useItemOn: the held stack used on the clicked block (that block's own use is not here) */
+    public InteractionResult m_7179_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hitResult) {
+        return stack.m_41661_(new UseOnContext(player, hand, hitResult));
     }
 
     /** useItem: nothing while the item cools down; Forge's right click event, which may cancel it, then the item's use */

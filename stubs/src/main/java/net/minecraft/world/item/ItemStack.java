@@ -6,10 +6,13 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -76,6 +79,11 @@ public final class ItemStack {
     /** use */
     public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
         return m_41720_().m_7203_(level, player, hand);
+    }
+
+    /** useOn: on the server, through Forge's hook that posts the place events */
+    public InteractionResult m_41661_(UseOnContext context) {
+        return context.m_43725_().f_46443_ ? m_41720_().m_6225_(context) : ForgeHooks.onPlaceItemIntoWorld(context);
     }
 
     /** getUseDuration */

@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
@@ -37,6 +38,7 @@ public class Items {
         register("diamond_chestplate", new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41499_(528)));
         register("shield", new ShieldItem(new Item.Properties().m_41499_(336)));
         register("anvil", new Item(new Item.Properties()));
+        register("carved_pumpkin", new BlockItem(Blocks.f_50143_, new Item.Properties()));
     }
 
     private static Item register(String id, Item item) {

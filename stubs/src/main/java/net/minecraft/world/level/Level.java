@@ -25,6 +25,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.BlockSnapshot;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 import java.util.ArrayList;
@@ -42,6 +43,9 @@ public abstract class Level {
     /** random */
     public final RandomSource f_46441_ = new RandomSource();
     private final ResourceKey<Level> dimension;
+    /** Forge: while set, each block set is first kept as a snapshot */
+    public boolean captureBlockSnapshots;
+    public ArrayList<BlockSnapshot> capturedBlockSnapshots = new ArrayList<>();
     private final GameRules gameRules = new GameRules();
     private final DamageSources damageSources = new DamageSources();
     protected final List<Entity> entities = new ArrayList<>();
@@ -94,6 +98,9 @@ public abstract class Level {
 
     /** setBlock: a block that holds a block entity gets a new one; the flags (updates to neighbours and clients) do not matter here */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        if (captureBlockSnapshots && !f_46443_) {
+            capturedBlockSnapshots.add(BlockSnapshot.create(dimension, this, pos));
+        }
         if (state == generated(pos)) {
             blocks.remove(pos);
         } else {

@@ -2,8 +2,11 @@
 package net.minecraftforge.event.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.util.BlockSnapshot;
+import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BlockEvent extends Event {
@@ -23,17 +26,34 @@ public class BlockEvent extends Event {
         return pos;
     }
 
-    /** An entity placed a block, which is already set in the level. */
+    /** An entity placed a block, which is already set in the level; cancelling puts the old one back. */
+    @Cancelable
     public static class EntityPlaceEvent extends BlockEvent {
-        private final BlockState placedBlock;
+        private final Entity entity;
+        private final BlockSnapshot blockSnapshot;
+        private final BlockState placedAgainst;
 
-        public EntityPlaceEvent(Level level, BlockPos pos, BlockState placedBlock) {
-            super(level, pos);
-            this.placedBlock = placedBlock;
+        public EntityPlaceEvent(BlockSnapshot blockSnapshot, BlockState placedAgainst, Entity entity) {
+            super(blockSnapshot.getLevel(), blockSnapshot.getPos());
+            this.entity = entity;
+            this.blockSnapshot = blockSnapshot;
+            this.placedAgainst = placedAgainst;
+        }
+
+        public Entity getEntity() {
+            return entity;
+        }
+
+        public BlockSnapshot getBlockSnapshot() {
+            return blockSnapshot;
         }
 
         public BlockState getPlacedBlock() {
-            return placedBlock;
+            return blockSnapshot.getCurrentBlock();
+        }
+
+        public BlockState getPlacedAgainst() {
+            return placedAgainst;
         }
     }
 }
