@@ -53,8 +53,12 @@ class CompanionMixinTest {
                 tags.m_128471_("fightmore:owner_damageable"), tags.m_128471_("MyHorseNoFall"), tags.m_128441_("isFlatBoss")));
         assertEquals(0.27, mount.m_21172_(Attributes.f_22279_), 1e-9);
         assertEquals(List.of(mount.m_20148_()), CompanionManager.CLIENT.get("MOUNT"));
+        float health = mount.m_21223_();
+        assertFalse(mount.m_142535_(10.0F, 1.0F, level.m_269111_().m_268989_()));
         CompanionManager.releaseAndRemove(host.player, PlayerCompanionData.of(host.player), CompanionKind.MOUNT, 0, mount.m_20148_());
         assertEquals(List.of(), List.copyOf(tags.m_128431_()));
+        mount.m_142535_(10.0F, 1.0F, level.m_269111_().m_268989_());
+        assertEquals(health - 7.0F, mount.m_21223_());
     }
 
     @Test

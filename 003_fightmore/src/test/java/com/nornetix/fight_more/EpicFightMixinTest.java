@@ -10,11 +10,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.Tiers;
 import net.saksolm.monsterexpansion.MonsterExpansion;
-import net.sweenus.simplyswords.item.UniqueSwordItem;
+import net.sweenus.simplyswords.SimplySwords;
 import org.junit.jupiter.api.Test;
 import reascer.wom.gameasset.WOMSkills;
 import reascer.wom.skill.dodges.DodgeMasterSkill;
@@ -103,7 +101,7 @@ class EpicFightMixinTest {
     @Test
     void epicFightLeavesTheUseDurationOfUniqueSwordsCataclysmAndMonsterExpansionWeapons() {
         List<Integer> durations = Stream.of(new ItemStack(ModItems.THE_IMMOLATOR.get()), new ItemStack(ModItems.THE_ANNIHILATOR.get()),
-                        new ItemStack(new UniqueSwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties())),
+                        new ItemStack(SimplySwords.STORMS_EDGE.get()),
                         new ItemStack(MonsterExpansion.DUSKREND.get()), new ItemStack(Items.f_42415_))
                 .map(stack -> {
                     host.player.m_8061_(EquipmentSlot.MAINHAND, stack);

@@ -1,16 +1,12 @@
 package com.nornetix.fight_more.events;
 
 import com.eeeab.eeeabsmobs.sever.init.EntityInit;
-import com.kuzhi.findme.common.CompanionKind;
-import com.kuzhi.findme.server.CompanionManager;
-import com.kuzhi.findme.server.PlayerCompanionData;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.item.ModItems;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
@@ -18,7 +14,6 @@ import stubs.host.Host;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 class ForgeEventsTest {
     private final Host host = Host.start();
@@ -39,24 +34,5 @@ class ForgeEventsTest {
     void listedBossDropsItsGemAndOthersNone() {
         assertEquals(List.of(ModItems.GEMS_EMOB.get()), dropsOf(EntityInit.IMMORTAL_BOSS.get().m_20615_(level), 300));
         assertEquals(List.of(), dropsOf(ModEntities.CHAOS_KNIGHT.get().m_20615_(level), 310));
-    }
-
-    @Test
-    void aRiddenMountTakesNoFallDamageUntilReleased() {
-        Zombie mount = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
-        level.m_7967_(mount);
-        host.player.m_20329_(mount);
-        host.tick();
-        host.player.m_8127_();
-        try {
-            assertFalse(mount.m_142535_(10.0F, 1.0F, level.m_269111_().m_268989_()));
-            assertEquals(40.0F, mount.m_21223_());
-            PlayerCompanionData data = PlayerCompanionData.of(host.player);
-            CompanionManager.releaseAndRemove(host.player, data, CompanionKind.MOUNT, data.get("MOUNT").indexOf(mount.m_20148_()), mount.m_20148_());
-            mount.m_142535_(10.0F, 1.0F, level.m_269111_().m_268989_());
-            assertEquals(33.0F, mount.m_21223_());
-        } finally {
-            mount.m_142687_(Entity.RemovalReason.DISCARDED);
-        }
     }
 }

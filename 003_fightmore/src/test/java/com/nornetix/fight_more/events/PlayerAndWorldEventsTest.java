@@ -55,10 +55,6 @@ import yesman.epicfight.skill.SkillDataManager;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
-import yesman.epicfight.world.capabilities.item.CapabilityItem;
-import yesman.epicfight.world.capabilities.item.CapabilityItem.Styles;
-import yesman.epicfight.world.capabilities.item.CapabilityItem.WeaponCategories;
-import yesman.epicfight.world.capabilities.provider.ItemCapabilityProvider;
 import yesman.epicfight.world.damagesource.EpicFightDamageSource;
 
 import java.util.ArrayList;
@@ -118,7 +114,6 @@ class PlayerAndWorldEventsTest {
         Item offSword = AGONY_P.get();
         Item shield = ForgeRegistries.ITEMS.getValue(new ResourceLocation("shield"));
         Item plain = Items.f_41857_;
-        ItemCapabilityProvider.put(plain, new CapabilityItem(WeaponCategories.SWORD, Styles.ONE_HAND, null));
         Inventory inventory = dev.m_150109_();
         inventory.m_6836_(0, new ItemStack(sword));
         inventory.m_6836_(2, new ItemStack(plain));

@@ -17,10 +17,6 @@ public class ItemCapabilityProvider {
             SwordItem.class, WeaponCapabilityPresets.SWORD, ShieldItem.class, WeaponCapabilityPresets.SHIELD);
     private static final Map<Item, CapabilityItem> CAPABILITIES = new HashMap<>();
 
-    public static void put(Item item, CapabilityItem capability) {
-        CAPABILITIES.put(item, capability);
-    }
-
     /** The capability weapon data gave the item, else the one of its nearest class that has a default. */
     public static CapabilityItem get(Item item) {
         CapabilityItem capability = CAPABILITIES.get(item);
