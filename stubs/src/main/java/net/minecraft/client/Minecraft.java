@@ -15,8 +15,11 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.HitResult;
+import net.minecraftforge.client.ForgeHooksClient;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -57,12 +60,31 @@ public class Minecraft {
     /** tick: client tick events around the level and particle ticks */
     public void m_91398_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        if (f_91080_ == null && f_91074_ != null) {
+            m_91277_();
+        }
         if (f_91073_ != null) {
             f_91073_.tickEntities();
         }
         f_91061_.m_107388_();
         f_91065_.m_193832_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
+    /** handleKeybinds: each press of the attack key */
+    private void m_91277_() {
+        while (f_91066_.f_92096_.m_90859_()) {
+            m_91392_();
+        }
+    }
+
+    /** startAttack: Forge's click event, then the hand swings unless it says not to (the attack's packet is not here) */
+    private boolean m_91392_() {
+        InputEvent.InteractionKeyMappingTriggered event = ForgeHooksClient.onClickInput(0, f_91066_.f_92096_, InteractionHand.MAIN_HAND);
+        if (event.shouldSwingHand()) {
+            f_91074_.m_6674_(InteractionHand.MAIN_HAND);
+        }
+        return false;
     }
 
     /** The resource reload the game runs at start: particle providers, entity and block entity renderers. */

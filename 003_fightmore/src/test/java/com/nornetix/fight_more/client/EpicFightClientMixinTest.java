@@ -4,7 +4,6 @@ import com.finderfeed.fdlib.systems.cutscenes.CutsceneCameraHandler;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -12,8 +11,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 import stubs.host.Recorder;
@@ -26,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class EpicFightClientMixinTest {
     private final Host host = Host.start();
@@ -40,9 +37,9 @@ class EpicFightClientMixinTest {
         List<Boolean> canAttack = new ArrayList<>();
         patch.toMode(PlayerPatch.PlayerMode.BATTLE, false);
         try {
-            InputEvent.InteractionKeyMappingTriggered click = new InputEvent.InteractionKeyMappingTriggered(0, host.minecraft.f_91066_.f_92096_,
-                    InteractionHand.MAIN_HAND);
-            assertFalse(MinecraftForge.EVENT_BUS.post(click) || !click.shouldSwingHand());
+            host.minecraft.f_91066_.f_92096_.click();
+            host.tick();
+            assertTrue(host.minecraft.f_91074_.f_20911_);
             host.minecraft.f_91077_ = new BlockHitResult(new Vec3(0.5, 1.5, 2), Direction.NORTH, spawner, false);
             canAttack.add(patch.canPlayAttackAnimation());
             for (EntityType<?> type : List.of(EntityType.f_20529_, EntityType.f_20501_)) {

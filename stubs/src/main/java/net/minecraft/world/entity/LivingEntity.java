@@ -51,6 +51,10 @@ public abstract class LivingEntity extends Entity {
     private boolean dead;
     private int deathTime;
     private ItemStack useItem = ItemStack.f_41583_;
+    /** swinging: the arm is in a swing */
+    public boolean f_20911_;
+    /** swingTime */
+    public int f_20913_;
     private int useItemRemaining;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -210,6 +214,24 @@ public abstract class LivingEntity extends Entity {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
+    /** swing: the arm starts a swing, unless one is halfway */
+    public void m_6674_(InteractionHand hand) {
+        if (!f_20911_ || f_20913_ >= 3 || f_20913_ < 0) {
+            f_20913_ = -1;
+            f_20911_ = true;
+        }
+    }
+
+    /** updateSwingTime: a swing lasts 6 ticks */
+    protected void m_21203_() {
+        if (f_20911_ && ++f_20913_ >= 6) {
+            f_20913_ = 0;
+            f_20911_ = false;
+        } else if (!f_20911_) {
+            f_20913_ = 0;
+        }
+    }
+
     /** startUsingItem: Forge's use start event says how long the held item's use lasts; no use when that is no time */
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
@@ -271,6 +293,7 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         super.m_8119_();
+        m_21203_();
         if (m_9236_().f_46443_) {
             return;
         }
