@@ -53,7 +53,7 @@ class ClassUpdateCommandTest {
         AdvancedMobPatch<?> attackerPatch = EpicFightCapabilities.getEntityPatch(attacker, AdvancedMobPatch.class);
         DamageSource hit = CMDamageTypes.causeLightningMobDamage(attacker);
         PlayerEventListener listener = patch.getEventListener();
-        TakeDamageEvent parried = new TakeDamageEvent(patch, hit);
+        TakeDamageEvent.Attack parried = new TakeDamageEvent.Attack(patch, hit, 1.0F);
         parried.setParried(true);
         Map<UUID, String> classes = ClassEnhancement.ClassSavedData.get(host.player.m_284548_()).playerClasses;
         try {
@@ -70,13 +70,15 @@ class ClassUpdateCommandTest {
             host.tick(1);
             assertEquals(1, host.player.m_21124_(MobEffects.f_19596_).m_19564_());
 
-            listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, new TakeDamageEvent(patch, hit));
+            // A hit that lands unparried gives nothing; the stand-in Epic Fight has no guard, so the parry is posted as its guard would.
+            host.player.m_6469_(hit, 1.0F);
             assertFalse(host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
             listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, parried);
             assertEquals(4, host.player.m_21124_(ModEffects.LIGHT_ABSORPTION.get()).m_19564_());
             assertEquals(9.0F, attackerPatch.getStamina());
         } finally {
             classes.remove(host.player.m_20148_());
+            host.player.m_21153_(host.player.m_21233_());
             EntityPatchProvider.putCustomEntityPatch(ModEntities.CHAOS_KNIGHT.get(), entity -> () -> null);
             host.tick(100);
         }

@@ -17,6 +17,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeEventFactory;
@@ -132,9 +133,12 @@ public abstract class LivingEntity extends Entity {
         return !m_21224_();
     }
 
-    /** hurt: absorption takes the damage first, then health, by what Forge's damage event leaves; none to the invulnerable, on the client or once dying */
+    /**
+     * hurt: Forge's attack event may stop it; absorption takes the damage first, then health, by what Forge's damage
+     * event leaves; none to the invulnerable, on the client or once dying
+     */
     public boolean m_6469_(DamageSource source, float amount) {
-        if (isInvulnerableTo(source) || m_9236_().f_46443_ || m_21224_()) {
+        if (isInvulnerableTo(source) || m_9236_().f_46443_ || m_21224_() || !ForgeHooks.onLivingAttack(this, source, amount)) {
             return false;
         }
         float absorbed = Math.min(absorption, amount);

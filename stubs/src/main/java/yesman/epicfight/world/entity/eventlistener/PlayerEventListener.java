@@ -29,6 +29,6 @@ public class PlayerEventListener {
 
     public static final class EventType<T extends PlayerEvent<?>> {
         public static final EventType<DodgeSuccessEvent> DODGE_SUCCESS_EVENT = new EventType<>();
-        public static final EventType<TakeDamageEvent> TAKE_DAMAGE_EVENT_ATTACK = new EventType<>();
+        public static final EventType<TakeDamageEvent.Attack> TAKE_DAMAGE_EVENT_ATTACK = new EventType<>();
     }
 }

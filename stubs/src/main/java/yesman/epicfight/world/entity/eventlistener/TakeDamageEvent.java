@@ -6,11 +6,17 @@ import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 
 public class TakeDamageEvent extends PlayerEvent<ServerPlayerPatch> {
     private final DamageSource damageSource;
+    private final float damage;
     private boolean parried;
 
-    public TakeDamageEvent(ServerPlayerPatch playerPatch, DamageSource damageSource) {
-        super(playerPatch);
+    public TakeDamageEvent(ServerPlayerPatch playerpatch, DamageSource damageSource, float damage) {
+        super(playerpatch);
         this.damageSource = damageSource;
+        this.damage = damage;
+    }
+
+    public float getDamage() {
+        return damage;
     }
 
     public DamageSource getDamageSource() {
@@ -23,5 +29,12 @@ public class TakeDamageEvent extends PlayerEvent<ServerPlayerPatch> {
 
     public void setParried(boolean parried) {
         this.parried = parried;
+    }
+
+    /** A hit about to land (Forge's attack event). */
+    public static class Attack extends TakeDamageEvent {
+        public Attack(ServerPlayerPatch playerpatch, DamageSource damageSource, float damage) {
+            super(playerpatch, damageSource, damage);
+        }
     }
 }
