@@ -6,13 +6,14 @@ import com.kuzhi.findme.common.CompanionKind;
 import com.kuzhi.findme.server.CompanionManager;
 import com.kuzhi.findme.server.PlayerCompanionData;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.Connection;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.AnimalTameEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.saksolm.monsterexpansion.MonsterExpansion;
 import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
 import org.junit.jupiter.api.AfterEach;
@@ -52,26 +53,35 @@ class CompanionMixinTest {
                 tags.m_128471_("fightmore:owner_damageable"), tags.m_128471_("MyHorseNoFall"), tags.m_128441_("isFlatBoss")));
         assertEquals(0.27, mount.m_21172_(Attributes.f_22279_), 1e-9);
         assertEquals(List.of(mount.m_20148_()), CompanionManager.CLIENT.get("MOUNT"));
+        float health = mount.m_21223_();
+        assertFalse(mount.m_142535_(10.0F, 1.0F, level.m_269111_().m_268989_()));
         CompanionManager.releaseAndRemove(host.player, PlayerCompanionData.of(host.player), CompanionKind.MOUNT, 0, mount.m_20148_());
         assertEquals(List.of(), List.copyOf(tags.m_128431_()));
+        mount.m_142535_(10.0F, 1.0F, level.m_269111_().m_268989_());
+        assertEquals(health - 7.0F, mount.m_21223_());
     }
 
     @Test
     void cloneCopiesTheFindMeTagAndSyncsTheLists() {
+        PlayerList players = host.server.m_6846_();
         ServerPlayer old = new ServerPlayer(host.server, level, "Old");
-        ServerPlayer clone = new ServerPlayer(host.server, level, "Dev");
+        ServerPlayer bare = new ServerPlayer(host.server, level, "Bare");
+        players.m_11261_(new Connection(false), old);
+        players.m_11261_(new Connection(false), bare);
         UUID mount = UUID.randomUUID();
         PlayerCompanionData.of(old).set("MOUNT", List.of(mount));
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(clone, old));
+        old.m_6469_(level.m_269111_().m_269341_(), 100.0F);
+        ServerPlayer clone = players.m_11236_(old, false);
         CompoundTag copied = clone.getPersistentData().m_128469_("find_me");
         assertEquals(old.getPersistentData().m_128469_("find_me"), copied);
         assertNotSame(old.getPersistentData().m_128469_("find_me"), copied);
         assertEquals(List.of(List.of(mount), List.of(), List.of()),
                 List.of(CompanionManager.CLIENT.get("MOUNT"), CompanionManager.CLIENT.get("COMPANION"), CompanionManager.CLIENT.get("DEAD")));
 
-        ServerPlayer bare = new ServerPlayer(host.server, level, "Dev");
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(bare, new ServerPlayer(host.server, level, "Old")));
+        bare = players.m_11236_(bare, false);
         assertFalse(bare.getPersistentData().m_128441_("find_me"));
+        players.m_11286_(clone);
+        players.m_11286_(bare);
     }
 
     @Test

@@ -18,8 +18,6 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import org.junit.jupiter.api.Test;
 import reascer.wom.skill.WOMSkillDataKeys;
 import stubs.host.Host;
@@ -59,9 +57,8 @@ class OtherModMixinTest {
 
     @Test
     void monsterExpansionAddsNoWeaponTooltip() {
-        List<Component> tooltip = new ArrayList<>();
-        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(ModItems.TORMENT_P.get()), host.player, tooltip));
-        assertEquals(List.of(), tooltip);
+        List<Component> tooltip = new ItemStack(ModItems.TORMENT_P.get()).m_41651_(host.player, TooltipFlag.f_256752_);
+        assertEquals(List.of("fight_more:torment_p"), tooltip.stream().map(Component::getString).toList());
     }
 
     /** Drawn by the vanilla armour layer (mining mode), then by Epic Fight's (battle mode), then without the flag. */

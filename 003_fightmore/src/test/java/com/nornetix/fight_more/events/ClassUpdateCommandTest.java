@@ -7,11 +7,11 @@ import com.nornetix.fight_more.effect.ModEffects;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.gameassets.FMSkillSlots;
 import com.nornetix.fight_more.gameassets.FMSkills;
+import net.minecraft.network.Connection;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 import yesman.epicfight.skill.SkillContainer;
@@ -39,9 +39,10 @@ class ClassUpdateCommandTest {
         hidden.setSkill(null);
         host.command("/fightmore updateskill Dev");
         assertSame(FMSkills.MASTER_CLASS_SKILL, hidden.getSkill());
-        hidden.setSkill(null);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player));
-        assertSame(FMSkills.MASTER_CLASS_SKILL, hidden.getSkill());
+        ServerPlayer other = new ServerPlayer(host.server, host.player.m_284548_(), "Other");
+        host.server.m_6846_().m_11261_(new Connection(false), other);
+        assertSame(FMSkills.MASTER_CLASS_SKILL, EpicFightCapabilities.getEntityPatch(other, ServerPlayerPatch.class).getSkill(FMSkillSlots.FM_HIDE_PASSIVE_SLOT).getSkill());
+        host.server.m_6846_().m_11286_(other);
     }
 
     @Test
@@ -52,7 +53,7 @@ class ClassUpdateCommandTest {
         AdvancedMobPatch<?> attackerPatch = EpicFightCapabilities.getEntityPatch(attacker, AdvancedMobPatch.class);
         DamageSource hit = CMDamageTypes.causeLightningMobDamage(attacker);
         PlayerEventListener listener = patch.getEventListener();
-        TakeDamageEvent parried = new TakeDamageEvent(patch, hit);
+        TakeDamageEvent.Attack parried = new TakeDamageEvent.Attack(patch, hit, 1.0F);
         parried.setParried(true);
         Map<UUID, String> classes = ClassEnhancement.ClassSavedData.get(host.player.m_284548_()).playerClasses;
         try {
@@ -69,13 +70,15 @@ class ClassUpdateCommandTest {
             host.tick(1);
             assertEquals(1, host.player.m_21124_(MobEffects.f_19596_).m_19564_());
 
-            listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, new TakeDamageEvent(patch, hit));
+            // A hit that lands unparried gives nothing; the stand-in Epic Fight has no guard, so the parry is posted as its guard would.
+            host.player.m_6469_(hit, 1.0F);
             assertFalse(host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
             listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, parried);
             assertEquals(4, host.player.m_21124_(ModEffects.LIGHT_ABSORPTION.get()).m_19564_());
             assertEquals(9.0F, attackerPatch.getStamina());
         } finally {
             classes.remove(host.player.m_20148_());
+            host.player.m_21153_(host.player.m_21233_());
             EntityPatchProvider.putCustomEntityPatch(ModEntities.CHAOS_KNIGHT.get(), entity -> () -> null);
             host.tick(100);
         }

@@ -11,7 +11,9 @@ import com.spice.Spice;
 import net.jsstuff.mythical_weaponry.MythicalWeaponry;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.Connection;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -33,10 +35,9 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.level.BlockEvent;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.PacketDistributor;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.puffish.attributesmod.AttributesMod;
 import net.saksolm.monsterexpansion.MonsterExpansion;
@@ -56,10 +57,6 @@ import yesman.epicfight.skill.SkillDataManager;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
-import yesman.epicfight.world.capabilities.item.CapabilityItem;
-import yesman.epicfight.world.capabilities.item.CapabilityItem.Styles;
-import yesman.epicfight.world.capabilities.item.CapabilityItem.WeaponCategories;
-import yesman.epicfight.world.capabilities.provider.ItemCapabilityProvider;
 import yesman.epicfight.world.damagesource.EpicFightDamageSource;
 
 import java.util.ArrayList;
@@ -71,7 +68,6 @@ import java.util.UUID;
 import static com.nornetix.fight_more.item.ModItems.AGONY_P;
 import static com.nornetix.fight_more.item.ModItems.TORMENT_P;
 import static net.minecraftforge.event.entity.player.PlayerEvent.*;
-import static net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem;
 import static org.junit.jupiter.api.Assertions.*;
 
 class PlayerAndWorldEventsTest {
@@ -106,10 +102,6 @@ class PlayerAndWorldEventsTest {
         }
     }
 
-    private static boolean post(Event event) {
-        return MinecraftForge.EVENT_BUS.post(event);
-    }
-
     private long count(Object particle) {
         return client.particles.stream().filter(p -> p.options() == particle).count();
     }
@@ -124,7 +116,6 @@ class PlayerAndWorldEventsTest {
         Item offSword = AGONY_P.get();
         Item shield = ForgeRegistries.ITEMS.getValue(new ResourceLocation("shield"));
         Item plain = Items.f_41857_;
-        ItemCapabilityProvider.put(plain, new CapabilityItem(WeaponCategories.SWORD, Styles.ONE_HAND, null));
         Inventory inventory = dev.m_150109_();
         inventory.m_6836_(0, new ItemStack(sword));
         inventory.m_6836_(2, new ItemStack(plain));
@@ -260,9 +251,9 @@ class PlayerAndWorldEventsTest {
         wear(player, ModEnchantments.HEALTH_BOOST.get(), 2, 0);
         host.tick(1);
         assertEquals(List.of(22.0F, 20.0F), List.of(player.m_21233_(), player.m_21223_()));
-        post(new PlayerRespawnEvent(player, false));
-        assertEquals(22.0F, player.m_21223_());
-        discard(player);
+        ServerPlayer back = host.server.m_6846_().m_11236_(player, true);
+        assertEquals(22.0F, back.m_21223_());
+        discard(back);
     }
 
     @Test
@@ -309,7 +300,7 @@ class PlayerAndWorldEventsTest {
             stack.m_41784_().m_128405_("DuskrendStacks", stacks[i]);
             dev.m_8061_(EquipmentSlot.MAINHAND, stack);
             patch.playAnimationSynchronized(null, 0.0F);
-            post(new RightClickItem(dev, InteractionHand.MAIN_HAND));
+            dev.f_8941_.m_6261_(dev, level, stack, InteractionHand.MAIN_HAND);
             host.tick(1);
             assertNull(patch.getAnimator().getPlayerFor(null).getAnimation());
             host.tick(1);
@@ -322,7 +313,7 @@ class PlayerAndWorldEventsTest {
 
         dev.m_8999_(host.server.m_129880_(PlayerTickHandler.FAINT_DIM), 10, 80, 10, 0, 0);
         dev.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(TheFaintRadiance.SHAPE_OF_SIN.get()));
-        post(new RightClickItem(dev, InteractionHand.MAIN_HAND));
+        dev.f_8941_.m_6261_(dev, dev.m_9236_(), dev.m_21205_(), InteractionHand.MAIN_HAND);
         dev.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
         host.tick(1);
         assertEquals(List.of(level, 0.5D, 64.0D, 0.5D), List.of(dev.m_9236_(), dev.m_20185_(), dev.m_20186_(), dev.m_20189_()));
@@ -334,15 +325,18 @@ class PlayerAndWorldEventsTest {
         BlockPos head = new BlockPos(500, 66, 500);
         List<BlockPos> shape = List.of(head.m_6625_(2), head.m_6625_(1).m_7918_(-1, 0, 0), head.m_6625_(1), head.m_6625_(1).m_7918_(1, 0, 0));
         shape.forEach(pos -> set(pos, Blocks.f_220855_));
-        set(head, Blocks.f_50143_);
         level.m_46961_(shape.get(0), false);
-        BlockEvent.EntityPlaceEvent placed = new BlockEvent.EntityPlaceEvent(level, head, Blocks.f_50143_.m_49966_());
-        post(placed);
+        // The player places a pumpkin on the top of the sculk under the head, once on an unfinished shape.
+        dev.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("carved_pumpkin")), 2));
+        Runnable place = () -> dev.f_8941_.m_7179_(dev, level, dev.m_21205_(), InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.f_82478_, Direction.UP, head.m_7495_(), false));
+        place.run();
         assertFalse(level.m_46859_(head));
+        level.m_46961_(head, false);
         set(shape.get(0), Blocks.f_220855_);
         client.particles.clear();
-        post(placed);
-        assertTrue(shape.stream().allMatch(level::m_46859_) && level.m_46859_(head));
+        place.run();
+        assertTrue(shape.stream().allMatch(level::m_46859_) && level.m_46859_(head) && dev.m_21205_().m_41619_());
         Entity warden = level.entities().get(level.entities().size() - 1);
         assertEquals(List.of(Spice.WARDEN_BOSS.get(), 500.5D, 64.0D, 500.5D), List.of(warden.m_6095_(), warden.m_20185_(), warden.m_20186_(), warden.m_20189_()));
         assertEquals(SoundEvents.f_215781_, client.sounds.get(client.sounds.size() - 1).sound());
@@ -352,9 +346,9 @@ class PlayerAndWorldEventsTest {
 
     @Test
     void everyPlayerWhoLogsInIsWarned() {
-        ServerPlayer newcomer = player("Newcomer", null, 418);
-        assertTrue(Chat.of(() -> post(new PlayerLoggedInEvent(newcomer))).contains("[Newcomer] -当前游戏文件不完整,请重新安装整合包！"));
-        discard(newcomer);
+        ServerPlayer newcomer = new ServerPlayer(host.server, level, "Newcomer");
+        assertTrue(Chat.of(() -> host.server.m_6846_().m_11261_(new Connection(false), newcomer)).contains("[Newcomer] -当前游戏文件不完整,请重新安装整合包！"));
+        host.server.m_6846_().m_11286_(newcomer);
     }
 
     @Test

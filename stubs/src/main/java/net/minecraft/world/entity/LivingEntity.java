@@ -17,8 +17,10 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
@@ -49,6 +51,12 @@ public abstract class LivingEntity extends Entity {
     private float absorption;
     private boolean dead;
     private int deathTime;
+    private ItemStack useItem = ItemStack.f_41583_;
+    /** swinging: the arm is in a swing */
+    public boolean f_20911_;
+    /** swingTime */
+    public int f_20913_;
+    private int useItemRemaining;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -125,9 +133,12 @@ public abstract class LivingEntity extends Entity {
         return !m_21224_();
     }
 
-    /** hurt: absorption takes the damage first, then health, by what Forge's damage event leaves; none to the invulnerable, on the client or once dying */
+    /**
+     * hurt: Forge's attack event may stop it; absorption takes the damage first, then health, by what Forge's damage
+     * event leaves; none to the invulnerable, on the client or once dying
+     */
     public boolean m_6469_(DamageSource source, float amount) {
-        if (isInvulnerableTo(source) || m_9236_().f_46443_ || m_21224_()) {
+        if (isInvulnerableTo(source) || m_9236_().f_46443_ || m_21224_() || !ForgeHooks.onLivingAttack(this, source, amount)) {
             return false;
         }
         float absorbed = Math.min(absorption, amount);
@@ -207,6 +218,52 @@ public abstract class LivingEntity extends Entity {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
+    /** swing: the arm starts a swing, unless one is halfway */
+    public void m_6674_(InteractionHand hand) {
+        if (!f_20911_ || f_20913_ >= 3 || f_20913_ < 0) {
+            f_20913_ = -1;
+            f_20911_ = true;
+        }
+    }
+
+    /** updateSwingTime: a swing lasts 6 ticks */
+    protected void m_21203_() {
+        if (f_20911_ && ++f_20913_ >= 6) {
+            f_20913_ = 0;
+            f_20911_ = false;
+        } else if (!f_20911_) {
+            f_20913_ = 0;
+        }
+    }
+
+    /** startUsingItem: Forge's use start event says how long the held item's use lasts; no use when that is no time */
+    public void m_6672_(InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (!stack.m_41619_() && !m_6117_()) {
+            int duration = ForgeEventFactory.onItemUseStart(this, stack, stack.m_41779_());
+            if (duration > 0) {
+                useItem = stack;
+                useItemRemaining = duration;
+            }
+        }
+    }
+
+    /** isUsingItem */
+    public boolean m_6117_() {
+        return !useItem.m_41619_();
+    }
+
+    /** getUseItemRemainingTicks */
+    public int m_21212_() {
+        return useItemRemaining;
+    }
+
+    /** stopUsingItem */
+    public void m_5810_() {
+        useItem = ItemStack.f_41583_;
+        useItemRemaining = 0;
+    }
+
     /** onClimbable: on a ladder */
     public boolean m_6147_() {
         return m_9236_().m_8055_(BlockPos.m_274561_(m_20185_(), m_20186_(), m_20189_())).m_60734_() == Blocks.f_50155_;
@@ -240,6 +297,7 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         super.m_8119_();
+        m_21203_();
         if (m_9236_().f_46443_) {
             return;
         }

@@ -18,6 +18,20 @@ public class Inventory {
     public final List<ItemStack> f_35976_ = items.subList(40, 41);
     /** selected: the hotbar slot in the main hand */
     public int f_35977_;
+    /** player */
+    public final Player f_35978_;
+
+    public Inventory(Player player) {
+        this.f_35978_ = player;
+    }
+
+    /** replaceWith: every slot and the selection as the other inventory has them */
+    public void m_36006_(Inventory other) {
+        for (int slot = 0; slot < items.size(); slot++) {
+            items.set(slot, other.items.get(slot).m_41777_());
+        }
+        f_35977_ = other.f_35977_;
+    }
 
     /** getContainerSize */
     public int m_6643_() {
