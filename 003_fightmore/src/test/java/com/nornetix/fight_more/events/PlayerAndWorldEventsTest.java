@@ -170,10 +170,11 @@ class PlayerAndWorldEventsTest {
         host.tick(1);
         boss.m_6469_(level.m_269111_().m_269341_(), 100.0F);
         assertEquals(List.of(0, 0.0F), List.of(bars.size(), bar.m_142717_()));
-        LivingEntity pet = WeaponsOfMinecraft.EVIL_SKELETON.get().m_20615_(level);
-        level.m_7967_(pet);
-        SuperDuperUtil.tame(pet, dev);
-        pet.m_6469_(level.m_269111_().m_269341_(), 100.0F);
+        host.command("/mytamed Dev spice:warden_boss");
+        LivingEntity pet = (LivingEntity) level.entities().get(level.entities().size() - 1);
+        host.tick(1);
+        assertEquals(1, bars.size());
+        pet.m_6469_(level.m_269111_().m_269341_(), Float.MAX_VALUE);
         host.tick(25);
         assertTrue(bars.isEmpty());
         discard(boss, tamed, knight);
