@@ -1,5 +1,5 @@
 // Stand-in host: the singleplayer connection. After each server tick it brings the client what the game's network
-// would: the level of the player's dimension, a copy of each entity the player tracks there (type, id, UUID, position,
+// would: the level of the player's dimension with the blocks set in it, a copy of each entity the player tracks there (type, id, UUID, position,
 // rotation, health, equipment and synched data), added when the player starts tracking it and removed when it stops,
 // and the player's own inventory and synched data.
 package stubs.host;
@@ -8,6 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -17,6 +18,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,6 +46,17 @@ final class Connection {
             minecraft.f_91073_.m_7967_(local);
         }
         ClientLevel client = minecraft.f_91073_;
+        Map<BlockPos, BlockState> blocks = level.blocks();
+        for (BlockPos pos : List.copyOf(client.blocks().keySet())) {
+            if (!blocks.containsKey(pos)) {
+                client.m_7731_(pos, level.m_8055_(pos), 3);
+            }
+        }
+        blocks.forEach((pos, state) -> {
+            if (!client.m_8055_(pos).equals(state)) {
+                client.m_7731_(pos, state, 3);
+            }
+        });
         List<Entity> tracked = level.m_7726_().f_8325_.trackedBy(player);
         copies.entrySet().removeIf(copy -> {
             if (tracked.contains(copy.getKey())) {

@@ -154,12 +154,13 @@ public final class Host {
     }
 
     /**
-     * Renders one frame, seen from the player (in third person): each level stage in order, the client level's
+     * Renders one frame, seen from the player (in third person): the pick of what the crosshair is on, each level stage in order, the client level's
      * entities (those near enough to be drawn), block entities and particles before their stages, then the HUD and the
      * open screen ("GUI"). Prints what was drawn when it differs from the frame before.
      */
     public List<Recorder.Draw> renderFrame() {
         Recorder.begin();
+        minecraft.f_91063_.m_109087_(1.0F);
         PoseStack poseStack = new PoseStack();
         ClientLevel level = minecraft.f_91073_;
         Entity camera = minecraft.m_91288_();

@@ -1,16 +1,11 @@
 package com.nornetix.fight_more.client;
 
 import com.finderfeed.fdlib.systems.cutscenes.CutsceneCameraHandler;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 import stubs.host.Recorder;
@@ -27,13 +22,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class EpicFightClientMixinTest {
     private final Host host = Host.start();
-    private final ClientLevel level = host.minecraft.f_91073_;
     private final LocalPlayerPatch patch = EpicFightCapabilities.getEntityPatch(host.minecraft.f_91074_, LocalPlayerPatch.class);
 
     @Test
     void clicksStayVanillaInBattleModeAndOnASpawnerOrAnArmourStandNoAttackAnimationPlays() {
         BlockPos spawner = new BlockPos(0, 1, 2);
-        level.m_7731_(spawner, Blocks.f_50085_.m_49966_(), 3);
+        host.player.m_284548_().m_7731_(spawner, Blocks.f_50085_.m_49966_(), 3);
         List<Boolean> canAttack = new ArrayList<>();
         patch.toMode(PlayerPatch.PlayerMode.BATTLE, false);
         try {
@@ -42,16 +36,20 @@ class EpicFightClientMixinTest {
             host.tick();
             host.minecraft.f_91067_.m_91530_(window, 0, 0, 0);
             assertTrue(host.minecraft.f_91074_.f_20911_);
-            host.minecraft.f_91077_ = new BlockHitResult(new Vec3(0.5, 1.5, 2), Direction.NORTH, spawner, false);
             canAttack.add(patch.canPlayAttackAnimation());
+            host.player.m_284548_().m_7731_(spawner, Blocks.f_50016_.m_49966_(), 3);
             for (EntityType<?> type : List.of(EntityType.f_20529_, EntityType.f_20501_)) {
-                host.minecraft.f_91077_ = new EntityHitResult(type.m_20615_(level), new Vec3(0, 1, 2));
+                Entity target = type.m_20615_(host.player.m_284548_());
+                target.m_6034_(0, 0, 1.5);
+                host.player.m_284548_().m_7967_(target);
+                host.tick();
                 canAttack.add(patch.canPlayAttackAnimation());
+                target.m_142687_(Entity.RemovalReason.DISCARDED);
             }
         } finally {
-            host.minecraft.f_91077_ = null;
-            level.m_7731_(spawner, Blocks.f_50016_.m_49966_(), 3);
+            host.player.m_284548_().m_7731_(spawner, Blocks.f_50016_.m_49966_(), 3);
             patch.toMode(PlayerPatch.PlayerMode.MINING, false);
+            host.tick();
         }
         assertEquals(List.of(false, false, true), canAttack);
     }

@@ -75,11 +75,11 @@ class PreviewMixinTest {
             player.m_20329_(stand);
             host.renderFrame();
             player.m_8127_();
-            level.m_7731_(wall, Blocks.f_50085_.m_49966_(), 3);
-            host.renderFrame();
+            host.player.m_284548_().m_7731_(wall, Blocks.f_50085_.m_49966_(), 3);
+            host.tick();
         } finally {
             player.m_8127_();
-            level.m_7731_(wall, Blocks.f_50016_.m_49966_(), 3);
+            host.player.m_284548_().m_7731_(wall, Blocks.f_50016_.m_49966_(), 3);
             onServer.m_142687_(Entity.RemovalReason.DISCARDED);
             host.tick();
         }

@@ -28,7 +28,7 @@ class ClientModEventsTest {
         knight.m_6034_(0, 0, 5);
         host.player.m_284548_().m_7967_(knight);
         BlockPos pos = new BlockPos(4, 64, 4);
-        level.m_7731_(pos, ModBlocks.EVIL_SUMMONING_BLOCK.get().m_49966_(), 3);
+        host.player.m_284548_().m_7731_(pos, ModBlocks.EVIL_SUMMONING_BLOCK.get().m_49966_(), 3);
         try {
             host.tick();
             List<Recorder.Draw> frame = host.renderFrame();
@@ -37,7 +37,7 @@ class ClientModEventsTest {
             assertEquals(new Vector3f(4.5F, 65.25F, 4.5F), skull.pose().getTranslation(new Vector3f()));
         } finally {
             knight.m_142687_(Entity.RemovalReason.DISCARDED);
-            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+            host.player.m_284548_().m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
             host.tick();
         }
     }

@@ -30,6 +30,7 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,6 +95,11 @@ public abstract class Level {
 
     public BlockState getBlockState(BlockPos pos) {
         return m_8055_(pos);
+    }
+
+    /** The blocks set here that differ from what the level generates, by place: what a client's chunks hold of them. */
+    public Map<BlockPos, BlockState> blocks() {
+        return Collections.unmodifiableMap(blocks);
     }
 
     /** setBlock: a block that holds a block entity gets a new one; the flags (updates to neighbours and clients) do not matter here */
