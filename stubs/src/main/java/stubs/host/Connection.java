@@ -1,7 +1,7 @@
 // Stand-in host: the singleplayer connection. After each server tick it brings the client what the game's network
 // would: the level of the player's dimension with the blocks set in it, a copy of each entity the player tracks there (type, id, UUID, position,
-// rotation, health, equipment and synched data), added when the player starts tracking it and removed when it stops,
-// and the player's own inventory and synched data.
+// rotation, health, equipment and synched data), added as the player starts tracking it (before Forge's event, as the
+// spawn packet goes first) and removed when it stops, and the player's own inventory and synched data.
 package stubs.host;
 
 import net.minecraft.client.Minecraft;
@@ -19,6 +19,9 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,18 +36,30 @@ final class Connection {
     Connection(ServerPlayer player, Minecraft minecraft) {
         this.player = player;
         this.minecraft = minecraft;
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, false, PlayerEvent.StartTracking.class, event -> {
+            if (event.getEntity() == player) {
+                followDimension();
+                copy(event.getTarget());
+            }
+        });
     }
 
-    void sync() {
+    /** The respawn packet: the client leaves its level for one of the player's new dimension. */
+    private void followDimension() {
         ServerLevel level = player.m_284548_();
         LocalPlayer local = minecraft.f_91074_;
         if (minecraft.f_91073_.m_46472_() != level.m_46472_()) {
-            // The respawn packet: the client leaves its level for one of the player's new dimension.
             copies.clear();
             minecraft.f_91073_.entityRemoved(local);
             minecraft.f_91073_ = new ClientLevel(level.m_46472_());
             minecraft.f_91073_.m_7967_(local);
         }
+    }
+
+    void sync() {
+        ServerLevel level = player.m_284548_();
+        LocalPlayer local = minecraft.f_91074_;
+        followDimension();
         ClientLevel client = minecraft.f_91073_;
         Map<BlockPos, BlockState> blocks = level.blocks();
         for (BlockPos pos : List.copyOf(client.blocks().keySet())) {
@@ -66,31 +81,7 @@ final class Connection {
             return true;
         });
         for (Entity entity : tracked) {
-            Entity copy = copies.get(entity);
-            if (copy == null) {
-                copy = entity instanceof ItemEntity item ? new ItemEntity(client, 0, 0, 0, item.m_32055_().m_41777_())
-                        : entity instanceof Player other ? new RemotePlayer(client, other.name()) : entity.m_6095_().m_20615_(client);
-                if (copy == null) {
-                    continue;
-                }
-                copy.m_20234_(entity.m_19879_());
-                copy.m_20084_(entity.m_20148_());
-                copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
-                client.m_7967_(copy);
-                copies.put(entity, copy);
-            }
-            copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
-            if (entity instanceof LivingEntity living && copy instanceof LivingEntity livingCopy) {
-                livingCopy.f_20883_ = living.f_20883_;
-                livingCopy.f_20885_ = living.f_20885_;
-                livingCopy.m_21153_(living.m_21223_());
-                for (EquipmentSlot slot : EquipmentSlot.values()) {
-                    if (!ItemStack.m_41728_(livingCopy.m_6844_(slot), living.m_6844_(slot))) {
-                        livingCopy.m_8061_(slot, living.m_6844_(slot).m_41777_());
-                    }
-                }
-            }
-            copy.m_20088_().assignValues(entity.m_20088_());
+            copy(entity);
         }
         Inventory from = player.m_150109_(), to = local.m_150109_();
         for (int slot = 0; slot < from.m_6643_(); slot++) {
@@ -100,5 +91,35 @@ final class Connection {
         }
         to.f_35977_ = from.f_35977_;
         local.m_20088_().assignValues(player.m_20088_());
+    }
+
+    /** The client's copy of the entity, made when there is none, with the entity's state. */
+    private void copy(Entity entity) {
+        ClientLevel client = minecraft.f_91073_;
+        Entity copy = copies.get(entity);
+        if (copy == null) {
+            copy = entity instanceof ItemEntity item ? new ItemEntity(client, 0, 0, 0, item.m_32055_().m_41777_())
+                    : entity instanceof Player other ? new RemotePlayer(client, other.name()) : entity.m_6095_().m_20615_(client);
+            if (copy == null) {
+                return;
+            }
+            copy.m_20234_(entity.m_19879_());
+            copy.m_20084_(entity.m_20148_());
+            copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+            client.m_7967_(copy);
+            copies.put(entity, copy);
+        }
+        copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+        if (entity instanceof LivingEntity living && copy instanceof LivingEntity livingCopy) {
+            livingCopy.f_20883_ = living.f_20883_;
+            livingCopy.f_20885_ = living.f_20885_;
+            livingCopy.m_21153_(living.m_21223_());
+            for (EquipmentSlot slot : EquipmentSlot.values()) {
+                if (!ItemStack.m_41728_(livingCopy.m_6844_(slot), living.m_6844_(slot))) {
+                    livingCopy.m_8061_(slot, living.m_6844_(slot).m_41777_());
+                }
+            }
+        }
+        copy.m_20088_().assignValues(entity.m_20088_());
     }
 }

@@ -15,7 +15,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import org.junit.jupiter.api.Test;
@@ -68,13 +67,14 @@ class OtherModMixinTest {
         wearer.m_8061_(EquipmentSlot.CHEST, new ItemStack(IGNITIUM_ELYTRA_CHESTPLATE.get()));
         level.m_7967_(wearer);
         // WOM's innate skill reports its Obscuridad form on the server, where P2 sets the solar flag.
-        SkillDataManager innate = EpicFightCapabilities.getEntityPatch(wearer, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE).getDataManager();
+        PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(wearer, PlayerPatch.class);
+        SkillDataManager innate = patch.getSkill(SkillSlots.WEAPON_INNATE).getDataManager();
         innate.setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), true);
         host.tick();
         try {
             List<String> textures = new ArrayList<>(armourTextures());
-            Player copy = (Player) host.minecraft.f_91073_.m_6815_(wearer.m_19879_());
-            EpicFightCapabilities.getEntityPatch(copy, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
+            patch.toMode(PlayerPatch.PlayerMode.BATTLE, true);
+            host.tick();
             textures.addAll(armourTextures());
             innate.setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), false);
             host.tick();

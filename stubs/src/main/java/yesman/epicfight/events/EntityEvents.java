@@ -1,9 +1,11 @@
 // Stand-in for Epic Fight's entity events: each living entity's tick runs its patch's; a hit on a player is heard by its
-// patch's listeners.
+// patch's listeners; a player that starts tracking another is sent its mode.
 package yesman.epicfight.events;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
@@ -29,6 +31,14 @@ public class EntityEvents {
         LivingEntityPatch<?> patch = EpicFightCapabilities.getEntityPatch(event.getEntity(), LivingEntityPatch.class);
         if (patch != null) {
             patch.tick(event);
+        }
+    }
+
+    @SubscribeEvent
+    public static void trackingEvent(PlayerEvent.StartTracking event) {
+        ServerPlayerPatch playerpatch = EpicFightCapabilities.getEntityPatch(event.getTarget(), ServerPlayerPatch.class);
+        if (playerpatch != null) {
+            playerpatch.onStartTracking((ServerPlayer) event.getEntity());
         }
     }
 }

@@ -23,13 +23,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class EpicFightClientMixinTest {
     private final Host host = Host.start();
     private final LocalPlayerPatch patch = EpicFightCapabilities.getEntityPatch(host.minecraft.f_91074_, LocalPlayerPatch.class);
+    private final PlayerPatch<?> serverPatch = EpicFightCapabilities.getEntityPatch(host.player, PlayerPatch.class);
 
     @Test
     void clicksStayVanillaInBattleModeAndOnASpawnerOrAnArmourStandNoAttackAnimationPlays() {
         BlockPos spawner = new BlockPos(0, 1, 2);
         host.player.m_284548_().m_7731_(spawner, Blocks.f_50085_.m_49966_(), 3);
         List<Boolean> canAttack = new ArrayList<>();
-        patch.toMode(PlayerPatch.PlayerMode.BATTLE, false);
+        serverPatch.toMode(PlayerPatch.PlayerMode.BATTLE, true);
         try {
             long window = host.minecraft.m_91268_().m_85439_();
             host.minecraft.f_91067_.m_91530_(window, 0, 1, 0);
@@ -48,7 +49,7 @@ class EpicFightClientMixinTest {
             }
         } finally {
             host.player.m_284548_().m_7731_(spawner, Blocks.f_50016_.m_49966_(), 3);
-            patch.toMode(PlayerPatch.PlayerMode.MINING, false);
+            serverPatch.toMode(PlayerPatch.PlayerMode.MINING, true);
             host.tick();
         }
         assertEquals(List.of(false, false, true), canAttack);

@@ -4,7 +4,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
 import stubs.host.Recorder;
@@ -23,15 +22,15 @@ class SimpleOptimizationDecisionsTest {
     private final Host host = Host.start();
     private final ServerLevel level = host.player.m_284548_();
 
-    /** The entity put in the server level z blocks south of the camera; a player's copy is in battle mode. */
+    /** The entity put in the server level z blocks south of the camera; a player is in battle mode. */
     private String drawnAt(Entity entity, double z, String... candidates) {
         entity.m_6034_(0, 0, z);
+        if (entity instanceof ServerPlayer player) {
+            EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, true);
+        }
         level.m_7967_(entity);
         host.tick();
         try {
-            if (host.minecraft.f_91073_.m_6815_(entity.m_19879_()) instanceof Player player) {
-                EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
-            }
             return host.renderFrame().stream().map(Recorder.Draw::what).filter(List.of(candidates)::contains).findFirst().orElse("nothing");
         } finally {
             entity.m_142687_(Entity.RemovalReason.DISCARDED);

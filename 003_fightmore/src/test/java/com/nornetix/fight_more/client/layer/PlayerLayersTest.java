@@ -45,10 +45,10 @@ class PlayerLayersTest {
     /** A player 3 blocks south of the camera, drawn by Epic Fight (battle mode) or vanilla (mining mode). */
     private void spawn(PlayerPatch.PlayerMode mode) {
         alex.m_6034_(0, 0, 3);
+        EpicFightCapabilities.getEntityPatch(alex, PlayerPatch.class).toMode(mode, true);
         level.m_7967_(alex);
         host.tick();
         player = (Player) host.minecraft.f_91073_.m_6815_(alex.m_19879_());
-        EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(mode, false);
     }
 
     /** Alex holds the weapon, then takes another hotbar slot: BackItemManager remembers the weapon. */
@@ -127,7 +127,8 @@ class PlayerLayersTest {
         alex.m_8061_(EquipmentSlot.CHEST, new ItemStack(Clockwork.CLOCKWORK_WINGS.get()));
         host.tick();
         assertEquals(0, wings());
-        EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
+        EpicFightCapabilities.getEntityPatch(alex, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, true);
+        host.tick();
         assertEquals(1, wings());
     }
 }

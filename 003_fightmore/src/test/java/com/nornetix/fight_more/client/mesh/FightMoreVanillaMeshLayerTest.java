@@ -5,7 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -31,12 +30,12 @@ class FightMoreVanillaMeshLayerTest {
         host.player.m_284548_().m_7967_(alex);
         host.tick();
         try {
-            Player player = (Player) host.minecraft.f_91073_.m_6815_(alex.m_19879_());
             assertEquals(List.of("mesh minecraft:armor/diamond_chestplate armor_cutout_no_cull(minecraft:textures/models/armor/diamond_layer_1.png)",
                     "mesh efn:weapon/hf_murasama_sheath entity_cutout_no_cull(efn:textures/item/weapon/hf_murasama.png)",
                     "mesh efn:weapon/hf_murasama_sheath entity_translucent_emissive(efn:textures/item/weapon/hf_murasama.png)"), meshes());
 
-            EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
+            EpicFightCapabilities.getEntityPatch(alex, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, true);
+            host.tick();
             assertEquals(List.of("mesh epicfight:entity/biped entity_cutout_no_cull(minecraft:textures/entity/player/wide/steve.png)"), meshes());
         } finally {
             alex.m_142687_(Entity.RemovalReason.DISCARDED);

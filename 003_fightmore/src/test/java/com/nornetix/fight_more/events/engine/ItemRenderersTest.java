@@ -34,10 +34,10 @@ class ItemRenderersTest {
 
     @BeforeEach
     void spawnPlayerInBattleMode() {
+        EpicFightCapabilities.getEntityPatch(alex, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, true);
         host.player.m_284548_().m_7967_(alex);
         host.tick();
         player = (Player) host.minecraft.f_91073_.m_6815_(alex.m_19879_());
-        EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).toMode(PlayerPatch.PlayerMode.BATTLE, false);
     }
 
     @AfterEach

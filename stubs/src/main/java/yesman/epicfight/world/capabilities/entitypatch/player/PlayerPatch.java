@@ -95,6 +95,11 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
         return playerMode == PlayerMode.BATTLE;
     }
 
+    public PlayerMode getPlayerMode() {
+        return playerMode;
+    }
+
+    /** synchronize: the server player's patch sends the mode to the clients that see the player. */
     public void toMode(PlayerMode playerMode, boolean synchronize) {
         this.playerMode = playerMode;
     }
