@@ -9,18 +9,28 @@ import net.minecraftforge.fml.common.Mod;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+import yesman.epicfight.world.entity.eventlistener.DodgeSuccessEvent;
 import yesman.epicfight.world.entity.eventlistener.PlayerEventListener;
 import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
 
 @Mod.EventBusSubscriber(modid = "epicfight")
 public class EntityEvents {
-    /** A hit on a server player: its patch's take-damage listeners hear of it first (a guard marks it parried). */
+    /**
+     * A hit on a server player: its patch's take-damage listeners hear of it first (a guard blocks it, and marks it
+     * parried); else, in a dodge's invulnerable frames, it misses and the dodge succeeds.
+     */
     @SubscribeEvent
     public static void attackEvent(LivingAttackEvent event) {
         ServerPlayerPatch playerpatch = EpicFightCapabilities.getEntityPatch(event.getEntity(), ServerPlayerPatch.class);
         if (playerpatch != null) {
-            playerpatch.getEventListener().triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK,
-                    new TakeDamageEvent.Attack(playerpatch, event.getSource(), event.getAmount()));
+            PlayerEventListener listener = playerpatch.getEventListener();
+            if (listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK,
+                    new TakeDamageEvent.Attack(playerpatch, event.getSource(), event.getAmount()))) {
+                event.setCanceled(true);
+            } else if (playerpatch.getEntityState().invulnerable()) {
+                event.setCanceled(true);
+                listener.triggerEvents(PlayerEventListener.EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent(playerpatch));
+            }
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the Epic Fight mod: registers its effects, items and skill slots, builds its skills and gives players
-// its stamina attribute.
+// Stand-in for the Epic Fight mod: registers its effects, items, skill slots and packets, builds its skills and gives
+// players its stamina attribute.
 package yesman.epicfight.main;
 
 import net.minecraft.world.entity.EntityType;
@@ -7,8 +7,10 @@ import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import yesman.epicfight.gameasset.EpicFightSkills;
+import yesman.epicfight.network.EpicFightNetworkManager;
 import yesman.epicfight.skill.SkillCategories;
 import yesman.epicfight.skill.SkillCategory;
 import yesman.epicfight.skill.SkillSlot;
@@ -28,5 +30,6 @@ public class EpicFightMod {
         bus.addListener(EpicFightSkills::buildSkillEvent);
         bus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class,
                 event -> event.add(EntityType.f_20532_, EpicFightAttributes.STAMINA_REGEN));
+        bus.addListener(EventPriority.NORMAL, false, FMLCommonSetupEvent.class, event -> event.enqueueWork(EpicFightNetworkManager::registerPackets));
     }
 }

@@ -27,6 +27,10 @@ public abstract class Skill {
         return container.getExecutor().hasStamina(consumption);
     }
 
+    /** The server runs the skill its player's key asked for. */
+    public void executeOnServer(SkillContainer container) {
+    }
+
     /** Each tick of the container's player. */
     public void updateContainer(SkillContainer container) {
     }

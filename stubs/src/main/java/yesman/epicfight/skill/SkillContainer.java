@@ -1,4 +1,5 @@
-// Stand-in for Epic Fight's skill container: one slot of a player, the skill in it, its data and its time left.
+// Stand-in for Epic Fight's skill container: one slot of a player, the skill in it, its data, its time left and whether
+// it is active (a held skill's key is down).
 package yesman.epicfight.skill;
 
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
@@ -8,6 +9,7 @@ public class SkillContainer {
     private final SkillDataManager dataManager = new SkillDataManager();
     private Skill containingSkill;
     private int remainDuration;
+    private boolean activated;
 
     public SkillContainer(PlayerPatch<?> executor) {
         this.executor = executor;
@@ -45,6 +47,27 @@ public class SkillContainer {
             skill.onInitiate(this);
         }
         return true;
+    }
+
+    /** The client's request to execute the skill: the server runs it when it can be. */
+    public boolean requestExecute() {
+        if (containingSkill == null || !containingSkill.canExecute(this)) {
+            return false;
+        }
+        containingSkill.executeOnServer(this);
+        return true;
+    }
+
+    public void activate() {
+        activated = true;
+    }
+
+    public void deactivate() {
+        activated = false;
+    }
+
+    public boolean isActivated() {
+        return activated;
     }
 
     /** Ticks left of an active skill. */

@@ -14,13 +14,13 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.monster.Zombie;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
+import yesman.epicfight.client.input.EpicFightKeyMappings;
+import yesman.epicfight.gameasset.EpicFightSkills;
 import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 import yesman.epicfight.world.capabilities.provider.EntityPatchProvider;
-import yesman.epicfight.world.entity.eventlistener.DodgeSuccessEvent;
-import yesman.epicfight.world.entity.eventlistener.PlayerEventListener;
-import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
 
 import java.util.Map;
 import java.util.UUID;
@@ -28,6 +28,7 @@ import java.util.UUID;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ClassUpdateCommandTest {
     private final Host host = Host.start();
@@ -52,35 +53,46 @@ class ClassUpdateCommandTest {
         Zombie attacker = ModEntities.CHAOS_KNIGHT.get().m_20615_(host.player.m_9236_());
         AdvancedMobPatch<?> attackerPatch = EpicFightCapabilities.getEntityPatch(attacker, AdvancedMobPatch.class);
         DamageSource hit = CMDamageTypes.causeLightningMobDamage(attacker);
-        PlayerEventListener listener = patch.getEventListener();
-        TakeDamageEvent.Attack parried = new TakeDamageEvent.Attack(patch, hit, 1.0F);
-        parried.setParried(true);
+        patch.getSkill(SkillSlots.DODGE).setSkill(EpicFightSkills.ROLL);
+        patch.getSkill(SkillSlots.GUARD).setSkill(EpicFightSkills.PARRYING);
         Map<UUID, String> classes = ClassEnhancement.ClassSavedData.get(host.player.m_284548_()).playerClasses;
         try {
-            listener.triggerEvents(PlayerEventListener.EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent(patch));
-            listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, parried);
+            parryThenDodge(hit);
             host.tick(6);
             assertFalse(host.player.m_21023_(MobEffects.f_19596_) || host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
             assertEquals(12.0F, attackerPatch.getStamina());
 
             classes.put(host.player.m_20148_(), "master");
-            listener.triggerEvents(PlayerEventListener.EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent(patch));
+            assertTrue(host.player.m_6469_(hit, 1.0F));
+            assertFalse(host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
+            parryThenDodge(hit);
+            assertEquals(4, host.player.m_21124_(ModEffects.LIGHT_ABSORPTION.get()).m_19564_());
+            assertEquals(9.0F, attackerPatch.getStamina());
             host.tick(5);
             assertFalse(host.player.m_21023_(MobEffects.f_19596_));
             host.tick(1);
             assertEquals(1, host.player.m_21124_(MobEffects.f_19596_).m_19564_());
-
-            // A hit that lands unparried gives nothing; the stand-in Epic Fight has no guard, so the parry is posted as its guard would.
-            host.player.m_6469_(hit, 1.0F);
-            assertFalse(host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
-            listener.triggerEvents(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, parried);
-            assertEquals(4, host.player.m_21124_(ModEffects.LIGHT_ABSORPTION.get()).m_19564_());
-            assertEquals(9.0F, attackerPatch.getStamina());
         } finally {
             classes.remove(host.player.m_20148_());
+            patch.getSkill(SkillSlots.DODGE).setSkill(null);
+            patch.getSkill(SkillSlots.GUARD).setSkill(null);
             host.player.m_21153_(host.player.m_21233_());
             EntityPatchProvider.putCustomEntityPatch(ModEntities.CHAOS_KNIGHT.get(), entity -> () -> null);
             host.tick(100);
         }
+    }
+
+    /** The player holds the guard key as the attacker's hit comes (parried), lets it go and dodges the next hit. */
+    private void parryThenDodge(DamageSource hit) {
+        long window = host.minecraft.m_91268_().m_85439_();
+        int guard = EpicFightKeyMappings.GUARD.getKey().m_84873_(), dodge = EpicFightKeyMappings.DODGE.getKey().m_84873_();
+        host.minecraft.f_91067_.m_91530_(window, guard, 1, 0);
+        host.tick();
+        assertFalse(host.player.m_6469_(hit, 1.0F));
+        host.minecraft.f_91067_.m_91530_(window, guard, 0, 0);
+        host.minecraft.f_91068_.m_90893_(window, dodge, 0, 1, 0);
+        host.minecraft.f_91068_.m_90893_(window, dodge, 0, 0, 0);
+        host.tick();
+        assertFalse(host.player.m_6469_(hit, 1.0F));
     }
 }

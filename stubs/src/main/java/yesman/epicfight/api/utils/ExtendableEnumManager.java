@@ -20,6 +20,11 @@ public class ExtendableEnumManager<T> {
         return values.size() - 1;
     }
 
+    /** The constant of a universal ordinal. */
+    public T getOrThrow(int id) {
+        return values.get(id);
+    }
+
     public Collection<T> universalValues() {
         return Collections.unmodifiableList(values);
     }

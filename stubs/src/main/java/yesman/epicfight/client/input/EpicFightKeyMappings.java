@@ -1,8 +1,12 @@
-// Stand-in for Epic Fight's key mappings: the skill edit key (K).
+// Stand-in for Epic Fight's key mappings: the dodge (left alt), the guard (the right mouse button) and the skill edit
+// key (K).
 package yesman.epicfight.client.input;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.KeyMapping;
 
 public class EpicFightKeyMappings {
+    public static final KeyMapping DODGE = new KeyMapping("key.epicfight.dodge", 342, "key.epicfight.combat");
+    public static final KeyMapping GUARD = new KeyMapping("key.epicfight.guard", InputConstants.Type.MOUSE, 1, "key.epicfight.combat");
     public static final KeyMapping SKILL_EDIT = new KeyMapping("key.epicfight.skill_gui", 75, "key.epicfight.gui");
 }

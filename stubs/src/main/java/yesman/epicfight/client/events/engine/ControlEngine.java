@@ -1,4 +1,5 @@
-// Stand-in for Epic Fight's control engine: its listeners for the game's clicks and, each client tick, its keys.
+// Stand-in for Epic Fight's control engine: its listeners for the game's clicks and, each client tick, its keys (the
+// dodge and guard keys ask the server for the skill in their slot).
 package yesman.epicfight.client.events.engine;
 
 import net.minecraft.client.Minecraft;
@@ -10,11 +11,17 @@ import net.minecraftforge.fml.common.Mod;
 import yesman.epicfight.client.gui.screen.SkillEditScreen;
 import yesman.epicfight.client.input.EpicFightKeyMappings;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
+import yesman.epicfight.network.EpicFightNetworkManager;
+import yesman.epicfight.network.client.CPExecuteSkill;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 
 public class ControlEngine {
     @Mod.EventBusSubscriber(modid = "epicfight", value = Dist.CLIENT)
     public static class Events {
+        /** Whether the guard key was down at the last tick. */
+        private static boolean guarding;
+
         /** In battle mode an attack click is Epic Fight's: the game's attack is cancelled and the hand does not swing. */
         @SubscribeEvent
         public static void interactionEvent(InputEvent.InteractionKeyMappingTriggered event) {
@@ -25,11 +32,22 @@ public class ControlEngine {
             }
         }
 
-        /** The skill edit key opens the skill edit screen on the player's skills. */
+        /**
+         * The skill edit key opens the skill edit screen on the player's skills. A press of the dodge key executes the
+         * dodge; the guard key's hold activates the guard until it is let go.
+         */
         @SubscribeEvent
         public static void clientTickEvent(TickEvent.ClientTickEvent event) {
             Minecraft minecraft = Minecraft.m_91087_();
             LocalPlayerPatch patch = EpicFightCapabilities.getEntityPatch(minecraft.f_91074_, LocalPlayerPatch.class);
+            while (event.phase == TickEvent.Phase.END && EpicFightKeyMappings.DODGE.m_90859_()) {
+                EpicFightNetworkManager.sendToServer(new CPExecuteSkill(SkillSlots.DODGE.universalOrdinal(), CPExecuteSkill.WorkType.ACTIVATE));
+            }
+            if (event.phase == TickEvent.Phase.END && EpicFightKeyMappings.GUARD.m_90857_() != guarding) {
+                guarding = !guarding;
+                EpicFightNetworkManager.sendToServer(new CPExecuteSkill(SkillSlots.GUARD.universalOrdinal(),
+                        guarding ? CPExecuteSkill.WorkType.ACTIVATE : CPExecuteSkill.WorkType.DEACTIVATE));
+            }
             while (event.phase == TickEvent.Phase.END && EpicFightKeyMappings.SKILL_EDIT.m_90859_()) {
                 if (patch != null) {
                     minecraft.m_91152_(new SkillEditScreen(minecraft.f_91074_, patch.getSkillCapability()));

@@ -17,7 +17,7 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
     public LivingMotion currentLivingMotion = LivingMotions.IDLE;
     private final Animator animator = new Animator();
     protected EntityState state = EntityState.DEFAULT_STATE;
-    private int stunTicks;
+    private int stateTicks;
 
     public Armature getArmature() {
         return Armatures.BIPED.get();
@@ -50,9 +50,14 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
         if (stunType == StunType.NONE) {
             return false;
         }
-        state = EntityState.HIT;
-        stunTicks = Math.round(stunTime * 20.0F);
+        holdState(EntityState.HIT, Math.round(stunTime * 20.0F));
         return true;
+    }
+
+    /** The state an animation keeps for its ticks (a hit's stun, a dodge's invulnerable frames), then the default one. */
+    public void holdState(EntityState state, int ticks) {
+        this.state = state;
+        stateTicks = ticks;
     }
 
     /** Each living tick of the entity, on its side. */
@@ -62,9 +67,9 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
         }
     }
 
-    /** The hit animation runs out. */
+    /** The animation's state runs out. */
     public void serverTick(LivingEvent.LivingTickEvent event) {
-        if (stunTicks > 0 && --stunTicks == 0) {
+        if (stateTicks > 0 && --stateTicks == 0) {
             state = EntityState.DEFAULT_STATE;
         }
     }

@@ -1,6 +1,9 @@
-// Stand-in for Epic Fight's player event listener: each skill's listeners by event type, under the skill's UUID.
+// Stand-in for Epic Fight's player event listener: each skill's listeners by event type, under the skill's UUID, heard
+// in the order of their priority.
 package yesman.epicfight.world.entity.eventlistener;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,22 +12,33 @@ import java.util.UUID;
 import java.util.function.Consumer;
 
 public class PlayerEventListener {
-    private final Map<EventType<?>, Map<UUID, Consumer<?>>> listeners = new HashMap<>();
+    private record EventTrigger(Consumer<?> function, int priority) {
+    }
 
-    /** A second listener under the same UUID replaces the first. */
+    private final Map<EventType<?>, Map<UUID, EventTrigger>> listeners = new HashMap<>();
+
     public <T extends PlayerEvent<?>> void addEventListener(EventType<T> eventType, UUID uuid, Consumer<T> listener) {
-        listeners.computeIfAbsent(eventType, type -> new LinkedHashMap<>()).put(uuid, listener);
+        addEventListener(eventType, uuid, listener, -1);
+    }
+
+    /** A second listener under the same UUID replaces the first. A higher priority is heard first. */
+    public <T extends PlayerEvent<?>> void addEventListener(EventType<T> eventType, UUID uuid, Consumer<T> listener, int priority) {
+        listeners.computeIfAbsent(eventType, type -> new LinkedHashMap<>()).put(uuid, new EventTrigger(listener, priority));
     }
 
     public void removeListener(EventType<?> eventType, UUID uuid) {
         listeners.getOrDefault(eventType, new HashMap<>()).remove(uuid);
     }
 
+    /** Whether a listener cancelled the event. */
     @SuppressWarnings("unchecked")
-    public <T extends PlayerEvent<?>> void triggerEvents(EventType<T> eventType, T event) {
-        for (Consumer<?> listener : List.copyOf(listeners.getOrDefault(eventType, Map.of()).values())) {
-            ((Consumer<T>) listener).accept(event);
+    public <T extends PlayerEvent<?>> boolean triggerEvents(EventType<T> eventType, T event) {
+        List<EventTrigger> triggers = new ArrayList<>(listeners.getOrDefault(eventType, Map.of()).values());
+        triggers.sort(Comparator.comparingInt(EventTrigger::priority).reversed());
+        for (EventTrigger trigger : triggers) {
+            ((Consumer<T>) trigger.function()).accept(event);
         }
+        return event.isCanceled();
     }
 
     public static final class EventType<T extends PlayerEvent<?>> {
