@@ -6,11 +6,16 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
+import yesman.epicfight.network.client.CPExecuteSkill;
 import yesman.epicfight.network.server.SPChangePlayerMode;
 
 public class EpicFightNetworkManager {
     public static final SimpleChannel INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("epicfight", "network_manager"),
             () -> "1", "1"::equals, "1"::equals);
+
+    public static <MSG> void sendToServer(MSG message) {
+        INSTANCE.sendToServer(message);
+    }
 
     public static <MSG> void sendToPlayer(MSG message, ServerPlayer player) {
         INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), message);
@@ -22,5 +27,6 @@ public class EpicFightNetworkManager {
 
     public static void registerPackets() {
         INSTANCE.registerMessage(0, SPChangePlayerMode.class, SPChangePlayerMode::toBytes, SPChangePlayerMode::fromBytes, SPChangePlayerMode::handle);
+        INSTANCE.registerMessage(1, CPExecuteSkill.class, CPExecuteSkill::toBytes, CPExecuteSkill::fromBytes, CPExecuteSkill::handle);
     }
 }
