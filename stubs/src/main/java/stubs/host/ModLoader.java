@@ -19,6 +19,7 @@ import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
@@ -134,6 +135,7 @@ public final class ModLoader {
                 config.spec().load(Host.runDir().resolve("config").resolve(config.fileName()));
             }
         }
+        postToMods(new RegisterKeyMappingsEvent(Minecraft.m_91087_().f_91066_));
         postToMods(new FMLCommonSetupEvent());
         postToMods(new FMLClientSetupEvent());
         Minecraft.m_91087_().reloadResources();

@@ -11,4 +11,6 @@ public class Options {
             f_92085_ = new KeyMapping("key.forward", 87, "key.categories.movement"),
             f_92087_ = new KeyMapping("key.back", 83, "key.categories.movement"),
             f_92096_ = new KeyMapping("key.attack", InputConstants.Type.MOUSE, 0, "key.categories.gameplay");
+    /** keyMappings: every key mapping in the controls, the game's own and those the mods register */
+    public KeyMapping[] f_92059_ = {f_92090_, f_92089_, f_92085_, f_92087_, f_92096_};
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Epic Fight mod: registers its effects, items, skill slots and packets, builds its skills and gives
+// Stand-in for the Epic Fight mod: registers its effects, items, skill slots, key mappings and packets, builds its skills and gives
 // players its stamina attribute.
 package yesman.epicfight.main;
 
@@ -9,6 +9,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import yesman.epicfight.client.input.EpicFightKeyMappings;
 import yesman.epicfight.gameasset.EpicFightSkills;
 import yesman.epicfight.network.EpicFightNetworkManager;
 import yesman.epicfight.skill.SkillCategories;
@@ -30,6 +31,7 @@ public class EpicFightMod {
         bus.addListener(EpicFightSkills::buildSkillEvent);
         bus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class,
                 event -> event.add(EntityType.f_20532_, EpicFightAttributes.STAMINA_REGEN));
+        bus.addListener(EpicFightKeyMappings::registerKeys);
         bus.addListener(EventPriority.NORMAL, false, FMLCommonSetupEvent.class, event -> event.enqueueWork(EpicFightNetworkManager::registerPackets));
     }
 }
