@@ -11,7 +11,7 @@ import net.minecraftforge.registries.RegistryObject;
 @Mod("dungeons_and_combat")
 public class DungeonsAndCombat {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "dungeons_and_combat");
-    public static final RegistryObject<Item> OATH_SWORD = ITEMS.register("oath_sword", () -> new Item(new Item.Properties().m_41499_(1500)));
+    public static final RegistryObject<Item> OATH_SWORD = ITEMS.register("oath_sword", () -> new Item(new Item.Properties().m_41503_(1500)));
 
     public DungeonsAndCombat() {
         ITEMS.register(FMLJavaModLoadingContext.get().getModEventBus());

@@ -48,7 +48,7 @@ class OtherModMixinTest {
     @Test
     void mjolnirTooltipIsSevenFixedLines() {
         List<Component> tooltip = new ArrayList<>();
-        MythicalWeaponry.MJOLNIR.get().m_7373_(ItemStack.f_41583_, level, tooltip, TooltipFlag.f_256752_);
+        MythicalWeaponry.MJOLNIR.get().m_7373_(new ItemStack(MythicalWeaponry.MJOLNIR.get()), level, tooltip, TooltipFlag.f_256752_);
         assertEquals(7, tooltip.size());
         assertEquals(List.of("成为雷霆之神！", "掷锤 | [右键]", " 在你视线所指处召唤一道闪电。"),
                 List.of(tooltip.get(0).getString(), tooltip.get(1).getString(), tooltip.get(6).getString()));

@@ -42,7 +42,7 @@ public class MowziesMobs {
         });
 
         WroughtHelmet() {
-            super(() -> "mowziesmobs:wrought", Type.HELMET, new Item.Properties().m_41499_(400));
+            super(() -> "mowziesmobs:wrought", Type.HELMET, new Item.Properties().m_41503_(400));
         }
 
         @Override

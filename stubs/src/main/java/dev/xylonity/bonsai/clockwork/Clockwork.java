@@ -12,7 +12,7 @@ import net.minecraftforge.registries.RegistryObject;
 @Mod("clockwork")
 public class Clockwork {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "clockwork");
-    public static final RegistryObject<Item> CLOCKWORK_WINGS = ITEMS.register("clockwork_wings", () -> new ClockworkWings(new Item.Properties().m_41499_(500)));
+    public static final RegistryObject<Item> CLOCKWORK_WINGS = ITEMS.register("clockwork_wings", () -> new ClockworkWings(new Item.Properties().m_41503_(500)));
 
     public Clockwork() {
         ITEMS.register(FMLJavaModLoadingContext.get().getModEventBus());

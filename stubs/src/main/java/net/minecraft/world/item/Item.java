@@ -98,15 +98,15 @@ public class Item implements ItemLike, IForgeItem {
         }
 
         /** durability: wears out after that many uses, one to a stack */
-        public Properties m_41499_(int maxDamage) {
+        public Properties m_41503_(int maxDamage) {
             this.maxDamage = maxDamage;
             this.maxStackSize = 1;
             return this;
         }
 
         /** defaultDurability: the durability unless one is set */
-        public Properties m_41503_(int maxDamage) {
-            return this.maxDamage == 0 ? m_41499_(maxDamage) : this;
+        public Properties m_41499_(int maxDamage) {
+            return this.maxDamage == 0 ? m_41503_(maxDamage) : this;
         }
     }
 }

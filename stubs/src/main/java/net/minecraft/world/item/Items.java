@@ -32,11 +32,11 @@ public class Items {
     public static final Item f_42747_ = register("totem_of_undying", new Item(new Item.Properties()));
 
     /** ELYTRA */
-    public static final Item f_42741_ = register("elytra", new Item(new Item.Properties().m_41499_(432)));
+    public static final Item f_42741_ = register("elytra", new Item(new Item.Properties().m_41503_(432)));
 
     static {
-        register("diamond_chestplate", new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41499_(528)));
-        register("shield", new ShieldItem(new Item.Properties().m_41499_(336)));
+        register("diamond_chestplate", new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41503_(528)));
+        register("shield", new ShieldItem(new Item.Properties().m_41503_(336)));
         register("anvil", new Item(new Item.Properties()));
         register("carved_pumpkin", new BlockItem(Blocks.f_50143_, new Item.Properties()));
     }

@@ -12,7 +12,7 @@ public class SwordItem extends Item {
     private final Multimap<Attribute, AttributeModifier> modifiers;
 
     public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Properties properties) {
-        super(properties.m_41503_(tier.m_6609_()));
+        super(properties.m_41499_(tier.m_6609_()));
         float attackDamage = attackDamageModifier + tier.m_6631_();
         this.modifiers = ImmutableMultimap.of(
                 Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", attackDamage, AttributeModifier.Operation.ADDITION),

@@ -29,10 +29,6 @@ public class BlockSnapshot {
         return pos;
     }
 
-    public BlockState getReplacedBlock() {
-        return replaced;
-    }
-
     public BlockState getCurrentBlock() {
         return level.m_8055_(pos);
     }

@@ -5,6 +5,6 @@ import net.minecraft.world.item.Item;
 
 public class GesetzItem extends Item {
     public GesetzItem(Properties properties) {
-        super(properties.m_41503_(1561));
+        super(properties.m_41499_(1561));
     }
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.item.Item;
 
 public class HerscherItem extends Item {
     public HerscherItem(Properties properties) {
-        super(properties.m_41503_(1561));
+        super(properties.m_41499_(1561));
     }
 }

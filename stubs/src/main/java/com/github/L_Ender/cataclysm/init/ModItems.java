@@ -9,7 +9,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "cataclysm");
-    public static final RegistryObject<Item> BRONTES = ITEMS.register("brontes", () -> new Item(new Item.Properties().m_41499_(1561)));
+    public static final RegistryObject<Item> BRONTES = ITEMS.register("brontes", () -> new Item(new Item.Properties().m_41503_(1561)));
     public static final RegistryObject<Item> THE_IMMOLATOR = ITEMS.register("the_immolator", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> THE_ANNIHILATOR = ITEMS.register("the_annihilator", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> VITALITY_ANKH = ITEMS.register("vitality_ankh", () -> new Item(new Item.Properties()));

@@ -6,17 +6,11 @@ import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 
 public class TakeDamageEvent extends PlayerEvent<ServerPlayerPatch> {
     private final DamageSource damageSource;
-    private final float damage;
     private boolean parried;
 
     public TakeDamageEvent(ServerPlayerPatch playerpatch, DamageSource damageSource, float damage) {
         super(playerpatch);
         this.damageSource = damageSource;
-        this.damage = damage;
-    }
-
-    public float getDamage() {
-        return damage;
     }
 
     public DamageSource getDamageSource() {
