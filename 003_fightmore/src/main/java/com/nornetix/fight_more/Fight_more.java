@@ -32,7 +32,7 @@ public class Fight_more {
     /** When on, owned pets cannot be hurt by players; only their owner still can, while sneaking or when the pet allows it. */
     public static final GameRules.Key<GameRules.BooleanValue> PETPROTECTION =
             GameRules.m_46189_("petProtection", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
-    /** When on, owners may hurt their own pets. */
+    /** When on, and pet protection is off, owners may hurt their own pets. */
     public static final GameRules.Key<GameRules.BooleanValue> FRIENDLYFIRE =
             GameRules.m_46189_("friendlyFire", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
     /** When on, Epic Fight stuns no player. */

@@ -70,7 +70,7 @@ class PetProtectionTest {
         host.player.attack(pet);
         assertEquals(38.0F, pet.m_21223_());
         Zombie flatPet = pet(host.server.m_129880_(DimensionSpawnHandler.FLAT_DIM));
-        stranger.attack(flatPet);
+        assertFalse(flatPet.m_6469_(flatPet.m_9236_().m_269111_().m_269075_(stranger), 1.0F));
         assertEquals(40.0F, flatPet.m_21223_());
     }
 

@@ -128,12 +128,14 @@ class PlayerAndWorldEventsTest {
                     BackItemManager.getOffhandBackItem(dev).m_41720_()));
         }
         assertEquals(List.of(sword, true, offSword, sword, true, offSword, sword, false, Items.f_41852_, sword, false, Items.f_41852_), remembered);
+        inventory.m_6836_(9, inventory.m_8020_(0));
         inventory.m_6836_(0, ItemStack.f_41583_);
         inventory.m_6836_(2, ItemStack.f_41583_);
         dev.m_8061_(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
         inventory.f_35977_ = 0;
         host.tick(1);
         assertTrue(BackItemManager.getMainhandBackItem(dev).m_41619_());
+        inventory.m_6836_(9, ItemStack.f_41583_);
     }
 
     @Test
