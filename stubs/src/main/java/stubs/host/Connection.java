@@ -1,7 +1,7 @@
 // Stand-in host: the singleplayer connection. After each server tick it brings the client what the game's network
 // would: the level of the player's dimension with the blocks set in it, a copy of each entity the player tracks there (type, id, UUID, position,
 // rotation, health, equipment and synched data), added as the player starts tracking it (before Forge's event, as the
-// spawn packet goes first) and removed when it stops, and the player's own inventory and synched data.
+// spawn packet goes first) and removed when it stops, and the player's own inventory, synched data and vehicle.
 package stubs.host;
 
 import net.minecraft.client.Minecraft;
@@ -91,6 +91,14 @@ final class Connection {
         }
         to.f_35977_ = from.f_35977_;
         local.m_20088_().assignValues(player.m_20088_());
+        // The passengers packet: the client's player rides the copy of what the server player rides.
+        Entity vehicle = player.m_20202_() == null ? null : copies.get(player.m_20202_());
+        if (local.m_20202_() != vehicle) {
+            local.m_8127_();
+            if (vehicle != null) {
+                local.m_20329_(vehicle);
+            }
+        }
     }
 
     /** The client's copy of the entity, made when there is none, with the entity's state. */

@@ -4,7 +4,6 @@ import com.kuzhi.findme.client.CompanionDetailScreen;
 import com.kuzhi.findme.client.CompanionManageScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -63,24 +62,27 @@ class PreviewMixinTest {
 
     @Test
     void tesShowsTheEntityAheadUnlessAWallIsBetweenOrThePlayerRides() {
-        LocalPlayer player = host.minecraft.f_91074_;
         LivingEntity onServer = EntityType.f_20501_.m_20615_(host.player.m_284548_());
+        LivingEntity mount = EntityType.f_20529_.m_20615_(host.player.m_284548_());
         onServer.m_6034_(0, 0, 10);
+        mount.m_6034_(0, 0, -3);
         host.player.m_284548_().m_7967_(onServer);
+        host.player.m_284548_().m_7967_(mount);
         host.tick();
         zombie = (LivingEntity) level.m_6815_(onServer.m_19879_());
         BlockPos wall = new BlockPos(0, 1, 5);
         try {
             host.renderFrame();
-            player.m_20329_(stand);
-            host.renderFrame();
-            player.m_8127_();
+            host.player.m_20329_(mount);
+            host.tick();
+            host.player.m_8127_();
             host.player.m_284548_().m_7731_(wall, Blocks.f_50085_.m_49966_(), 3);
             host.tick();
         } finally {
-            player.m_8127_();
+            host.player.m_8127_();
             host.player.m_284548_().m_7731_(wall, Blocks.f_50016_.m_49966_(), 3);
             onServer.m_142687_(Entity.RemovalReason.DISCARDED);
+            mount.m_142687_(Entity.RemovalReason.DISCARDED);
             host.tick();
         }
         // The zombie in the world each frame; TES's portrait of it in the first only.
