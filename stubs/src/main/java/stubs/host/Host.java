@@ -36,6 +36,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -141,6 +142,7 @@ public final class Host {
 
     /** One game tick: the server, then what it sends the client, then the client, then a rendered frame. */
     public void tick() {
+        ModConfig.CONFIGS.forEach(config -> config.spec().reloadIfChanged());
         server.tick();
         connection.sync();
         minecraft.m_91398_();

@@ -22,6 +22,8 @@ import java.util.stream.Collectors;
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
     private Path file;
+    /** The file's text as last read or written. */
+    private String seen;
 
     private ForgeConfigSpec(List<ConfigValue<?>> values) {
         this.values = values;
@@ -43,6 +45,22 @@ public class ForgeConfigSpec {
         }
         if (corrected) {
             save();
+        }
+        seen = read(file);
+    }
+
+    /** Forge's file watcher: reads the file again when it changed since it was last read or written. */
+    public synchronized void reloadIfChanged() {
+        if (file != null && !read(file).equals(seen)) {
+            load(file);
+        }
+    }
+
+    private static String read(Path file) {
+        try {
+            return Files.exists(file) ? Files.readString(file) : "";
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -71,6 +89,7 @@ public class ForgeConfigSpec {
         try {
             Files.createDirectories(file.getParent());
             Files.writeString(file, out);
+            seen = out.toString();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -15,15 +15,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class FightMoreClientConfigTest {
     private static final ResourceLocation ZOMBIE = new ResourceLocation("minecraft:zombie");
 
-    /** Writes the cull rules into the config file and reloads it, as the game does when the file changes. */
-    private static void loadRules(Path file, String saved, String rules) throws IOException {
+    private final Host host = Host.start();
+
+    /** Writes the cull rules into the config file; the game reads it again in the next tick. */
+    private void loadRules(Path file, String saved, String rules) throws IOException {
         Files.writeString(file, saved.replaceFirst("rules = \\[.*]", "rules = " + rules));
-        FightMoreClientConfig.SPEC.load(file);
+        host.tick();
     }
 
     @Test
     void cullRulesFromTheFileAndACorrectedFile() throws IOException {
-        Host.start();
         Path file = Host.runDir().resolve("config/fight_more-client.toml");
         String saved = Files.readString(file);
         try {
@@ -43,7 +44,7 @@ class FightMoreClientConfigTest {
             assertTrue(corrected.contains("\ndistance = 512.0\n") && corrected.contains("rules = [\"minecraft:husk=16\"]"), corrected);
         } finally {
             Files.writeString(file, saved);
-            FightMoreClientConfig.SPEC.load(file);
+            host.tick();
         }
     }
 }
