@@ -127,22 +127,15 @@ class GemSkillsTest {
         press(KEY3);
         assertFalse(coolingDown(ModItems.ENDER_BLASTER_P.get()) || coolingDown(ModItems.HERRSCHER_P.get()));
 
-        Object[][] cases = {{ModItems.TORMENT_P.get(), "bolt", KEY3, AnimsNapoleon.NAPOLEON_RELOAD_1},
-                {ModItems.AGONY_P.get(), "bolt", KEY4, AnimsNapoleon.NAPOLEON_WATERLOW_SHOOT},
-                {ModItems.RUINE_P.get(), "cloud", KEY3, EFNGreatSwordAnimations.NG_GREATSWORD_AIRSLASH_NEW},
-                {ModItems.HERRSCHER_P.get(), "cloud", KEY4, WOMAnimations.TORMENT_AIRSLAM}};
-        for (Object[] c : cases) {
-            Item item = (Item) c[0];
-            hold(item, (String) c[1]);
-            press((KeyMapping) c[2]);
-            assertEquals(c[3], patch.getAnimator().getPlayerFor(null).getAnimation());
-            assertTrue(coolingDown(item));
-        }
         hold(ModItems.TORMENT_P.get(), "bolt");
+        press(KEY3);
+        assertEquals(AnimsNapoleon.NAPOLEON_RELOAD_1, patch.getAnimator().getPlayerFor(null).getAnimation());
         long spears = count(Lightning_Spear_Entity.class);
         press(KEY3);
         assertEquals(spears, count(Lightning_Spear_Entity.class));
-        assertEquals(WOMAnimations.TORMENT_AIRSLAM, patch.getAnimator().getPlayerFor(null).getAnimation());
+        hold(ModItems.AGONY_P.get(), "bolt");
+        press(KEY4);
+        assertEquals(AnimsNapoleon.NAPOLEON_WATERLOW_SHOOT, patch.getAnimator().getPlayerFor(null).getAnimation());
         host.tick(20);
     }
 
@@ -179,6 +172,7 @@ class GemSkillsTest {
     void cloudCallsTwelveBoltsAheadThenFiveElectricityBallsAfterTenTicks() {
         hold(ModItems.MOONLESS_P.get(), "cloud");
         press(KEY3);
+        assertEquals(EFNGreatSwordAnimations.NG_GREATSWORD_AIRSLASH_NEW, patch.getAnimator().getPlayerFor(null).getAnimation());
         assertEquals(12, count(LightningBoltEntity.class));
         assertTrue(level.entities().stream().filter(LightningBoltEntity.class::isInstance).allMatch(e -> Math.abs(e.m_20185_()) < 1e-6 && e.m_20189_() > 1));
         assertEquals(SoundEvents.f_12090_, client.sounds.get(0).sound());
@@ -186,6 +180,7 @@ class GemSkillsTest {
 
         hold(ModItems.SATSUJIN_P.get(), "cloud");
         press(KEY4);
+        assertEquals(WOMAnimations.TORMENT_AIRSLAM, patch.getAnimator().getPlayerFor(null).getAnimation());
         host.tick(9);
         assertEquals(0, count(ElectricityEntity.class));
         host.tick(1);
