@@ -1,4 +1,5 @@
-// Stand-in host: what the render stand-ins drew in the current frame, with the stage and the matrix.
+// Stand-in host: what the render stand-ins drew in the current frame, with the stage and the matrix, and the sounds
+// the client played and the particles it added, with their places.
 package stubs.host;
 
 import org.joml.Matrix4f;
@@ -16,7 +17,11 @@ public final class Recorder {
         }
     }
 
+    public record Effect(String what, double x, double y, double z) {
+    }
+
     private static final List<Draw> FRAME = new ArrayList<>();
+    private static final List<Effect> EFFECTS = new ArrayList<>();
     private static String stage = "";
 
     private Recorder() {
@@ -29,6 +34,18 @@ public final class Recorder {
     /** What the current (or last) frame drew. */
     public static synchronized List<Draw> frame() {
         return List.copyOf(FRAME);
+    }
+
+    /** Records a sound the client played ("sound <id>") or a particle it added ("particle <type>"). */
+    public static synchronized void effect(String what, double x, double y, double z) {
+        EFFECTS.add(new Effect(what, x, y, z));
+    }
+
+    /** The sounds and particles since the last call, oldest first. */
+    public static synchronized List<Effect> takeEffects() {
+        List<Effect> effects = List.copyOf(EFFECTS);
+        EFFECTS.clear();
+        return effects;
     }
 
     static synchronized void begin() {

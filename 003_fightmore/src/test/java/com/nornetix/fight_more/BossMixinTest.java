@@ -2,9 +2,7 @@ package com.nornetix.fight_more;
 
 import com.eeeab.eeeabsmobs.sever.init.BlockInit;
 import com.nornetix.fight_more.entity.ModEntities;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.monster.Zombie;
@@ -16,6 +14,7 @@ import net.unusual.block_factorys_bosses.entity.boss.yeti.YetiEntity;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
+import stubs.host.Recorder;
 
 import java.util.List;
 
@@ -26,7 +25,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class BossMixinTest {
     private final Host host = Host.start();
     private final ServerLevel level = host.player.m_284548_();
-    private final ClientLevel client = host.minecraft.f_91073_;
 
     @AfterEach
     void restoreWorld() {
@@ -52,7 +50,7 @@ class BossMixinTest {
         yeti.m_6710_(withTarget ? target : null);
         yeti.setState("LEAP_SMASH");
         level.m_7967_(yeti);
-        client.particles.clear();
+        Recorder.takeEffects();
         host.tick(22);
         return yeti;
     }
@@ -63,12 +61,13 @@ class BossMixinTest {
         fillGround(ground);
         YetiEntity yeti = leapSmash(12.6, true);
         assertEquals(List.of("IDLE", 8.0), List.of(yeti.getState().name(), yeti.m_20189_()));
-        assertEquals(8, client.particles.size());
-        assertTrue(client.particles.stream().allMatch(p -> ((BlockParticleOption) p.options()).state() == ground && p.x() < 1008));
+        List<Recorder.Effect> debris = Recorder.takeEffects();
+        assertEquals(8, debris.size());
+        assertTrue(debris.stream().allMatch(p -> p.what().matches("particle .* " + ground.m_60734_()) && p.x() < 1008));
         assertNull(level.m_7726_().m_7131_(63, 0));
 
         leapSmash(40.2, true);
-        assertEquals(List.of(), client.particles);
+        assertEquals(List.of(), Recorder.takeEffects());
         assertEquals("IDLE", leapSmash(0, false).getState().name());
         fillGround(Blocks.f_50016_.m_49966_());
     }

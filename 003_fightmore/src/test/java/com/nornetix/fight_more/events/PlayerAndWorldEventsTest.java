@@ -9,10 +9,8 @@ import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.utils.SolarDataManager;
 import com.spice.Spice;
 import net.jsstuff.mythical_weaponry.MythicalWeaponry;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.Connection;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -74,7 +72,6 @@ class PlayerAndWorldEventsTest {
     private final Host host = Host.start();
     private final ServerPlayer dev = host.player;
     private final ServerLevel level = dev.m_284548_();
-    private final ClientLevel client = host.minecraft.f_91073_;
     private final Map<UUID, String> classes = ClassEnhancement.ClassSavedData.get(level).playerClasses;
     private final ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(dev, ServerPlayerPatch.class);
 
@@ -102,8 +99,8 @@ class PlayerAndWorldEventsTest {
         }
     }
 
-    private long count(Object particle) {
-        return client.particles.stream().filter(p -> p.options() == particle).count();
+    private static long count(List<Recorder.Effect> effects, String what) {
+        return effects.stream().filter(e -> e.what().equals(what)).count();
     }
 
     private void set(BlockPos pos, Block block) {
@@ -335,13 +332,14 @@ class PlayerAndWorldEventsTest {
         assertFalse(level.m_46859_(head));
         level.m_46961_(head, false);
         set(shape.get(0), Blocks.f_220855_);
-        client.particles.clear();
+        Recorder.takeEffects();
         place.run();
         assertTrue(shape.stream().allMatch(level::m_46859_) && level.m_46859_(head) && dev.m_21205_().m_41619_());
         Entity warden = level.entities().get(level.entities().size() - 1);
         assertEquals(List.of(Spice.WARDEN_BOSS.get(), 500.5D, 64.0D, 500.5D), List.of(warden.m_6095_(), warden.m_20185_(), warden.m_20186_(), warden.m_20189_()));
-        assertEquals(SoundEvents.f_215781_, client.sounds.get(client.sounds.size() - 1).sound());
-        assertEquals(List.of(50L, 10L), List.of(count(ParticleTypes.f_235898_), count(ParticleTypes.f_235902_)));
+        List<Recorder.Effect> effects = Recorder.takeEffects();
+        assertTrue(effects.contains(new Recorder.Effect("sound " + SoundEvents.f_215781_, 500.5D, 64.5D, 500.5D)));
+        assertEquals(List.of(50L, 10L), List.of(count(effects, "particle minecraft:sculk_soul"), count(effects, "particle minecraft:f_235902_")));
         discard(warden);
     }
 
@@ -363,13 +361,12 @@ class PlayerAndWorldEventsTest {
         host.tick(1);
         List<Long> counts = new ArrayList<>();
         for (float damage : new float[] {2.9F, 3.0F, 7.0F, 40.0F}) {
-            client.particles.clear();
+            Recorder.takeEffects();
             victim.m_6469_(new EpicFightDamageSource(DamageTypes.f_268566_, null, null), damage);
-            counts.add(count(ParticleTypes.f_235898_));
+            counts.add(count(Recorder.takeEffects(), "particle minecraft:sculk_soul"));
         }
-        client.particles.clear();
         victim.m_6469_(level.m_269111_().m_269341_(), 7.0F);
-        counts.add((long) client.particles.size());
+        counts.add((long) Recorder.takeEffects().size());
         assertEquals(List.of(0L, 1L, 3L, 6L, 0L), counts);
         discard(victim, other);
     }

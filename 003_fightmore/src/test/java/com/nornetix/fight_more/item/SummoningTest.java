@@ -2,10 +2,8 @@ package com.nornetix.fight_more.item;
 
 import com.eeeab.eeeabsmobs.sever.init.BlockInit;
 import com.eeeab.eeeabsmobs.sever.init.EntityInit;
-import com.eeeab.eeeabsmobs.sever.init.ParticleInit;
 import com.nornetix.fight_more.Chat;
 import com.nornetix.fight_more.blockentity.SummoningBlockEntity;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -26,6 +24,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import reascer.wom.WeaponsOfMinecraft;
 import stubs.host.Host;
+import stubs.host.Recorder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,20 +61,19 @@ class SummoningTest {
 
     @Test
     void altarSummonsTheImmortalFortyTicksAfterEitherPattern() {
-        ClientLevel client = host.minecraft.f_91073_;
         ItemStack altar = new ItemStack(ModItems.ENTITY_SPAWNER_ITEM.get(), 3);
         host.player.m_8061_(EquipmentSlot.MAINHAND, altar);
         BlockPos corners = new BlockPos(100, 64, 100);
         for (int[] d : new int[][] {{-3, -3}, {-3, 3}, {3, -3}, {3, 3}}) {
             place(BlockInit.SOUL_LIGHT.get(), corners.m_7918_(d[0], 0, d[1]));
         }
-        client.particles.clear();
-        client.sounds.clear();
+        Recorder.takeEffects();
 
         assertEquals(InteractionResult.SUCCESS, useAltar(corners));
         assertEquals(2, altar.m_41613_());
-        assertEquals(5, client.particles.stream().filter(p -> p.options() == ParticleInit.IMMORTAL_EXPLOSION.get()).count());
-        assertEquals(SoundEvents.f_11913_, client.sounds.get(0).sound());
+        List<Recorder.Effect> effects = Recorder.takeEffects();
+        assertEquals(5, effects.stream().filter(e -> e.what().equals("particle eeeabsmobs:immortal_explosion")).count());
+        assertTrue(effects.contains(new Recorder.Effect("sound " + SoundEvents.f_11913_, 100.5D, 65.5D, 100.5D)));
         host.tick(39);
         assertEquals(List.of(), entitiesOf(EntityInit.IMMORTAL_BOSS.get()));
         host.tick(1);

@@ -1,10 +1,7 @@
 package com.nornetix.fight_more.network;
 
-import com.github.L_Ender.cataclysm.client.particle.Options.RingParticleOptions;
 import com.nornetix.fight_more.client.ElytraMarkHelper;
 import com.nornetix.fight_more.entity.ModEntities;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -17,10 +14,11 @@ import net.minecraftforge.network.PacketDistributor;
 import org.junit.jupiter.api.Test;
 import reascer.wom.gameasset.WOMAnimations;
 import stubs.host.Host;
+import stubs.host.Recorder;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 
-import java.util.function.Predicate;
+import java.util.List;
 
 import static com.nornetix.fight_more.network.ModNetwork.INSTANCE;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -70,22 +68,21 @@ class ModNetworkTest {
 
     @Test
     void messagesToThePlayerReachTheClient() {
-        ClientLevel client = host.minecraft.f_91073_;
         PacketDistributor.PacketTarget self = PacketDistributor.PLAYER.with(() -> player);
-        client.particles.clear();
+        Recorder.takeEffects();
         INSTANCE.send(self, new PacketMassEffectParticles(new Vec3(5, 0, 5), 3.0F));
-        assertEquals(140, count(client, ParticleTypes.f_235898_::equals));
-        assertTrue(client.particles.stream().allMatch(p -> Math.hypot(p.x() - 5, p.z() - 5) <= 3.0001));
+        List<Recorder.Effect> effects = Recorder.takeEffects();
+        assertEquals(140, count(effects, "particle minecraft:sculk_soul"));
+        assertTrue(effects.stream().allMatch(p -> Math.hypot(p.x() - 5, p.z() - 5) <= 3.0001));
 
-        client.particles.clear();
         INSTANCE.send(self, new PacketSimpleRingParticles(player, 2, 3));
         host.tick(5);
-        assertEquals(4, count(client, RingParticleOptions.class::isInstance));
+        assertEquals(4, count(Recorder.takeEffects(), "particle cataclysm:ring"));
         host.tick(3);
-        assertEquals(6, count(client, RingParticleOptions.class::isInstance));
+        assertEquals(2, count(Recorder.takeEffects(), "particle cataclysm:ring"));
     }
 
-    private static long count(ClientLevel client, Predicate<Object> options) {
-        return client.particles.stream().filter(p -> options.test(p.options())).count();
+    private static long count(List<Recorder.Effect> effects, String what) {
+        return effects.stream().filter(e -> e.what().equals(what)).count();
     }
 }

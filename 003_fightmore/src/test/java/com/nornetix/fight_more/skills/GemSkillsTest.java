@@ -5,7 +5,6 @@ import com.github.L_Ender.cataclysm.entity.effect.Lightning_Storm_Entity;
 import com.github.L_Ender.cataclysm.entity.effect.ScreenShake_Entity;
 import com.github.L_Ender.cataclysm.entity.projectile.Lightning_Spear_Entity;
 import com.github.L_Ender.cataclysm.entity.projectile.Spark_Entity;
-import com.github.L_Ender.cataclysm.init.ModParticle;
 import com.hm.efn.gameasset.animations.EFNExsiliumgladiusAnimations;
 import com.hm.efn.gameasset.animations.EFNGreatSwordAnimations;
 import com.nornetix.fight_more.config.FightMoreClientConfig;
@@ -14,9 +13,7 @@ import com.nornetix.fight_more.item.ModItems;
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile.ElectricityEntity;
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile.LightningBoltEntity;
 import net.minecraft.client.KeyMapping;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
@@ -35,6 +32,7 @@ import org.junit.jupiter.api.Test;
 import reascer.wom.gameasset.WOMAnimations;
 import reascer.wom.gameasset.animations.weapons.AnimsNapoleon;
 import stubs.host.Host;
+import stubs.host.Recorder;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 
@@ -50,7 +48,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class GemSkillsTest {
     private final Host host = Host.start();
     private final ServerLevel level = host.player.m_284548_();
-    private final ClientLevel client = host.minecraft.f_91073_;
     private final ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(host.player, ServerPlayerPatch.class);
     private final BlockState floor = BlockInit.EROSION_DEEPSLATE_BRICKS.get().m_49966_();
 
@@ -62,8 +59,7 @@ class GemSkillsTest {
                 level.m_7731_(new BlockPos(x, -1, z), floor, 3);
             }
         }
-        client.particles.clear();
-        client.sounds.clear();
+        Recorder.takeEffects();
     }
 
     @AfterEach
@@ -168,10 +164,11 @@ class GemSkillsTest {
         assertEquals(List.of(35L, 6L, 1L), List.of(count(Lightning_Storm_Entity.class), count(Spark_Entity.class), count(ScreenShake_Entity.class)));
         // The earthquake's 12, then the anchor lightning's 15 and 5% of the victim's 40.
         assertEquals(40.0F - 12.0F - 17.0F, victim.m_21223_());
-        long dust = client.particles.stream().filter(p -> p.options() instanceof BlockParticleOption o && o.state() == floor).count();
+        List<Recorder.Effect> effects = Recorder.takeEffects();
+        long dust = effects.stream().filter(e -> e.what().matches("particle .* " + floor.m_60734_())).count();
         // The earthquake's rings out to 6 blocks hold 8 × (1 + ... + 6) = 168; the anchor lightning adds 80 to 91.
         assertTrue(dust >= 168 + 80 && dust <= 168 + 91, "dust " + dust);
-        assertEquals(1, client.particles.stream().filter(p -> p.options() == ModParticle.LIGHTNING_EXPLODE.get()).count());
+        assertEquals(1, effects.stream().filter(e -> e.what().equals("particle cataclysm:lightning_explode")).count());
         assertCooldown(BRONTES.get(), 20, 300);
     }
 
@@ -181,7 +178,7 @@ class GemSkillsTest {
         press(KEY3);
         assertEquals(12, count(LightningBoltEntity.class));
         assertTrue(level.entities().stream().filter(LightningBoltEntity.class::isInstance).allMatch(e -> Math.abs(e.m_20185_()) < 1e-6 && e.m_20189_() > 1));
-        assertEquals(SoundEvents.f_12090_, client.sounds.get(0).sound());
+        assertEquals("sound " + SoundEvents.f_12090_, Recorder.takeEffects().get(0).what());
         assertCooldown(ModItems.MOONLESS_P.get(), 0, 200);
 
         hold(ModItems.SATSUJIN_P.get(), "cloud");

@@ -140,7 +140,7 @@ public class ServerLevel extends Level {
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         ClientLevel client = client();
         if (except == null && client != null) {
-            client.playLocalSound(x, y, z, sound, source, volume, pitch);
+            client.m_7785_(x, y, z, sound, source, volume, pitch, false);
         }
     }
 
