@@ -31,7 +31,7 @@ public class ClientLevel extends Level {
 
     @Override
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        String block = particle instanceof BlockParticleOption option ? " " + option.state().m_60734_() : "";
+        String block = particle instanceof BlockParticleOption option ? " " + option.m_123812_().m_60734_() : "";
         Recorder.effect("particle " + ForgeRegistries.PARTICLE_TYPES.getKey(particle.m_6012_()) + block, x, y, z);
         Minecraft.m_91087_().f_91061_.m_107370_(particle, x, y, z, xSpeed, ySpeed, zSpeed);
     }
