@@ -1,5 +1,6 @@
 package com.nornetix.fight_more.compat.betterendjei;
 
+import mezz.jei.api.gui.ingredient.IRecipeSlotDrawable;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 import mezz.jei.library.JeiRuntime;
@@ -14,12 +15,17 @@ import static com.nornetix.fight_more.compat.betterendjei.BetterEndJeiPlugin.INF
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class BetterEndJeiPluginTest {
-    /** The one recipe of a type, as "ROLE x,y [stacks]" per slot (stacks sorted). */
-    private static List<String> layout(RecipeType<?> type) {
+    /** The one recipe of a type as JEI lays it out, as "ROLE x,y [stacks]" per slot (stacks sorted). */
+    @SuppressWarnings("unchecked")
+    private static <T> List<String> layout(RecipeType<T> type) {
         List<Object> recipes = JeiRuntime.RECIPES.get(type);
         assertEquals(1, recipes.size());
-        return JeiRuntime.LAYOUTS.get(recipes.get(0)).stream()
-                .map(slot -> slot.role() + " " + slot.x() + "," + slot.y() + " " + slot.stacks().stream().map(String::valueOf).sorted().toList())
+        IRecipeCategory<T> category = (IRecipeCategory<T>) JeiRuntime.CATEGORIES.stream().filter(c -> c.getRecipeType() == type).findFirst().orElseThrow();
+        JeiRuntime jei = new JeiRuntime();
+        return jei.createRecipeLayoutDrawable(category, (T) recipes.get(0), jei.getFocusFactory().getEmptyFocusGroup()).orElseThrow()
+                .getRecipeSlotsView().getSlotViews().stream().map(IRecipeSlotDrawable.class::cast)
+                .map(slot -> slot.getRole() + " " + slot.getRect().m_110085_() + "," + slot.getRect().m_110086_() + " "
+                        + slot.getItemStacks().map(String::valueOf).sorted().toList())
                 .toList();
     }
 
