@@ -266,6 +266,7 @@ public final class Host {
                 }
             }
             host.tick();
+            Recorder.takeEffects().forEach(effect -> System.out.printf("[effect] %s at (%.1f, %.1f, %.1f)%n", effect.what(), effect.x(), effect.y(), effect.z()));
             if (ticksLeft > 0) {
                 ticksLeft--;
             }
