@@ -294,12 +294,15 @@ class PlayerAndWorldEventsTest {
     void rightClickedWeaponsAnimateTwoTicksLaterWithTheirCooldownsAndShapeOfSinLeavesParadise() {
         Item duskrend = MonsterExpansion.DUSKREND.get();
         Item[] items = {duskrend, duskrend, duskrend, MonsterExpansion.RIMESCOURGE.get(), MythicalWeaponry.MJOLNIR.get()};
-        int[] stacks = {5, 4, 0, 0, 0};
+        int[] hits = {5, 4, 0, 0, 0};
+        LivingEntity knight = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
         List<Object> played = new ArrayList<>();
         for (int i = 0; i < items.length; i++) {
             ItemStack stack = new ItemStack(items[i]);
-            stack.m_41784_().m_128405_("DuskrendStacks", stacks[i]);
             dev.m_8061_(EquipmentSlot.MAINHAND, stack);
+            for (int hit = 0; hit < hits[i]; hit++) {
+                dev.attack(knight);
+            }
             patch.playAnimationSynchronized(null, 0.0F);
             dev.f_8941_.m_6261_(dev, level, stack, InteractionHand.MAIN_HAND);
             host.tick(1);

@@ -9,6 +9,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -79,6 +80,11 @@ public final class ItemStack {
     /** use */
     public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
         return m_41720_().m_7203_(level, player, hand);
+    }
+
+    /** hurtEnemy: the item's part in a melee hit that landed */
+    public void m_41640_(LivingEntity target, Player attacker) {
+        m_41720_().m_7579_(this, target, attacker);
     }
 
     /** useOn: on the server, through Forge's hook that posts the place events */

@@ -62,10 +62,11 @@ public abstract class Player extends LivingEntity {
         return gameMode == GameType.CREATIVE;
     }
 
-    /** A melee hit: the target takes this player's attack damage. */
+    /** A melee hit: the target takes this player's attack damage; once it lands, the held item's hurtEnemy. */
     public void attack(Entity target) {
-        if (target instanceof LivingEntity living) {
-            living.m_6469_(m_9236_().m_269111_().m_269075_(this), (float) m_21133_(Attributes.f_22281_));
+        if (target instanceof LivingEntity living
+                && living.m_6469_(m_9236_().m_269111_().m_269075_(this), (float) m_21133_(Attributes.f_22281_))) {
+            m_21205_().m_41640_(living, this);
         }
     }
 
