@@ -10,10 +10,12 @@ import net.minecraft.network.Connection;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.AnimalTameEvent;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.saksolm.monsterexpansion.MonsterExpansion;
 import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
 import org.junit.jupiter.api.AfterEach;
@@ -88,10 +90,12 @@ class CompanionMixinTest {
     void tamingRegistersTheCompanionUnlessItIsADoppelganger() {
         DoppelgangerEntity doppelganger = EFNEntity.DOPPELGANGER.get().m_20615_(level);
         ArborixEntity pet = MonsterExpansion.ARBORIX.get().m_20615_(level);
-        MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(doppelganger, host.player));
-        MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(pet, host.player));
+        for (Entity tamed : List.of(doppelganger, pet)) {
+            host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42500_));
+            host.player.m_36157_(tamed, InteractionHand.MAIN_HAND);
+        }
         assertFalse(doppelganger.getPersistentData().m_128441_("fightmore:owner"));
-        assertTrue(pet.getPersistentData().m_128441_("fightmore:owner"));
+        assertTrue(pet.getPersistentData().m_128441_("fightmore:owner") && pet.m_21824_() && doppelganger.m_21824_());
         assertEquals(List.of(pet.m_20148_()), PlayerCompanionData.of(host.player).get("COMPANION"));
     }
 }

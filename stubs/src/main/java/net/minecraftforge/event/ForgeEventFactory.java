@@ -5,12 +5,14 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.util.BlockSnapshot;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.AnimalTameEvent;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -23,6 +25,11 @@ public class ForgeEventFactory {
     public static int onItemUseStart(LivingEntity entity, ItemStack item, int duration) {
         LivingEntityUseItemEvent.Start event = new LivingEntityUseItemEvent.Start(entity, item, duration);
         return MinecraftForge.EVENT_BUS.post(event) ? -1 : event.getDuration();
+    }
+
+    /** The tame event: true when cancelled (the animal stays untamed) */
+    public static boolean onAnimalTame(Animal animal, Player tamer) {
+        return MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(animal, tamer));
     }
 
     public static ItemTooltipEvent onItemTooltip(ItemStack itemStack, Player player, List<Component> list, TooltipFlag flags) {

@@ -1,8 +1,11 @@
 // Stand-in for Minecraft's mob.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
@@ -10,6 +13,11 @@ public abstract class Mob extends LivingEntity {
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
+    }
+
+    /** mobInteract: a player's interaction with this mob; a plain mob takes none */
+    public InteractionResult m_6071_(Player player, InteractionHand hand) {
+        return InteractionResult.PASS;
     }
 
     /** createMobAttributes */

@@ -2,10 +2,13 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.GameType;
@@ -68,6 +71,11 @@ public abstract class Player extends LivingEntity {
                 && living.m_6469_(m_9236_().m_269111_().m_269075_(this), (float) m_21133_(Attributes.f_22281_))) {
             m_21205_().m_41640_(living, this);
         }
+    }
+
+    /** interactOn: a right click on an entity, which takes it as its own interaction (a mob's mobInteract) */
+    public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
+        return entity instanceof Mob mob ? mob.m_6071_(this, hand) : InteractionResult.PASS;
     }
 
     /** getItemBySlot: the selected hotbar slot, the off hand or an armour slot of the inventory */
