@@ -2,7 +2,6 @@ package com.nornetix.fight_more.client.layer;
 
 import com.nornetix.fight_more.config.FightMoreClientConfig;
 import com.nornetix.fight_more.item.ModItems;
-import com.nornetix.fight_more.utils.SolarDataManager;
 import dev.xylonity.bonsai.clockwork.Clockwork;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -12,6 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.joml.Vector3f;
+import reascer.wom.skill.WOMSkillDataKeys;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import stubs.host.Host;
@@ -20,6 +20,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 import yesman.epicfight.api.model.Armature;
 import yesman.epicfight.api.utils.math.OpenMatrix4f;
 import yesman.epicfight.gameasset.Armatures;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
@@ -83,7 +84,9 @@ class PlayerLayersTest {
     void solarFormReplacesTheWeaponAndTheConfigCanHideIt() {
         spawn(PlayerPatch.PlayerMode.BATTLE);
         remember(ModItems.SOLAR_P.get());
-        SolarDataManager.set(alex, true);
+        // WOM's innate skill reports its Obscuridad form on the server, where P2 sets the solar flag.
+        EpicFightCapabilities.getEntityPatch(alex, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE).getDataManager()
+                .setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), true);
         host.tick();
         assertEquals(List.of("item fight_more:solar_obscuridad_p"), items().stream().map(Recorder.Draw::what).toList());
 
