@@ -2,10 +2,13 @@ package com.nornetix.fight_more;
 
 import com.nornetix.fight_more.dimension.DimensionSpawnHandler;
 import com.nornetix.fight_more.entity.ModEntities;
-import com.nornetix.fight_more.utils.PetOwnerUtil;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
 import net.saksolm.monsterexpansion.MonsterExpansion;
 import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
@@ -29,6 +32,7 @@ class PetProtectionTest {
         rule(Fight_more.PETPROTECTION, false);
         rule(Fight_more.FRIENDLYFIRE, false);
         host.player.m_20260_(false);
+        host.player.getPersistentData().m_128473_("find_me");
     }
 
     private void rule(GameRules.Key<GameRules.BooleanValue> key, boolean value) {
@@ -39,9 +43,12 @@ class PetProtectionTest {
         return pet(level);
     }
 
+    /** A chaos knight the player has ridden: Find Me registers it as their mount, which makes it their pet. */
     private Zombie pet(ServerLevel level) {
         Zombie pet = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
-        PetOwnerUtil.setOwner(pet, host.player.m_20148_());
+        host.player.m_20329_(pet);
+        host.tick();
+        host.player.m_8127_();
         return pet;
     }
 
@@ -79,8 +86,8 @@ class PetProtectionTest {
         ArborixEntity arborix = MonsterExpansion.ARBORIX.get().m_20615_(level);
         assertTrue(arborix.m_6469_(level.m_269111_().m_269075_(stranger), 2.0F));
         assertEquals(18.0F, arborix.m_21223_());
-        arborix.m_7105_(true);
-        PetOwnerUtil.setOwner(arborix, host.player.m_20148_());
+        host.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42500_));
+        host.player.m_36157_(arborix, InteractionHand.MAIN_HAND);
         arborix.m_7911_(3.0F);
         assertTrue(arborix.m_6469_(level.m_269111_().m_269333_(pet()), 5.0F));
         assertFalse(arborix.m_6469_(level.m_269111_().m_269075_(stranger), 5.0F));
