@@ -2,6 +2,8 @@ package com.nornetix.fight_more.client;
 
 import com.github.leawind.thirdperson.ThirdPerson;
 import com.github.leawind.thirdperson.ThirdPersonStatus;
+import com.nornetix.fight_more.network.ModNetwork;
+import com.nornetix.fight_more.network.ServerboundElytraMarkPacket;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
@@ -43,9 +45,8 @@ class HudMixinTest {
 
     @Test
     void aMarkedElytraStaysShutOnAJumpInMidAirAndAnUnmarkedOneOpens() {
-        ItemStack elytra = new ItemStack(Items.f_42741_);
-        elytra.m_41784_().m_128379_("elytramark:locked", true);
-        host.player.m_8061_(EquipmentSlot.CHEST, elytra);
+        host.player.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42741_));
+        ModNetwork.INSTANCE.sendToServer(new ServerboundElytraMarkPacket(38, true));
         KeyMapping jump = host.minecraft.f_91066_.f_92089_;
         try {
             jump.m_7249_(true);
@@ -53,7 +54,7 @@ class HudMixinTest {
             assertFalse(player.m_21255_());
             jump.m_7249_(false);
             host.tick();
-            elytra.m_41784_().m_128473_("elytramark:locked");
+            ModNetwork.INSTANCE.sendToServer(new ServerboundElytraMarkPacket(38, false));
             jump.m_7249_(true);
             host.tick();
             assertTrue(player.m_21255_());
