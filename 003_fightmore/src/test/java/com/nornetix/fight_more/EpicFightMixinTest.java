@@ -3,10 +3,12 @@ package com.nornetix.fight_more;
 import com.github.L_Ender.cataclysm.init.ModItems;
 import com.nornetix.fight_more.entity.ModEntities;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
@@ -29,6 +31,7 @@ import yesman.epicfight.skill.guard.ImpactGuardSkill;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+import yesman.epicfight.world.damagesource.EpicFightDamageSource;
 import yesman.epicfight.world.damagesource.ExtraDamageInstance;
 import yesman.epicfight.world.damagesource.StunType;
 import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
@@ -54,17 +57,22 @@ class EpicFightMixinTest {
         level.m_7967_(mob);
         LivingEntityPatch<?> mobPatch = EpicFightCapabilities.getEntityPatch(mob, LivingEntityPatch.class);
         try {
-            assertTrue(patch.applyStun(StunType.LONG, 0.8F) && mobPatch.applyStun(StunType.LONG, 0.8F));
+            hit(host.player, mob);
+            hit(mob, host.player);
             host.tick(7);
             assertTrue(patch.getEntityState().hurt());
             host.tick(1);
             assertEquals(List.of(false, true), List.of(patch.getEntityState().hurt(), mobPatch.getEntityState().hurt()));
             level.m_46469_().m_46170_(Fight_more.EPICFIGHTNOSTUN).m_46246_(true, host.server);
-            assertFalse(patch.applyStun(StunType.LONG, 0.8F));
-            assertTrue(mobPatch.applyStun(StunType.LONG, 0.8F));
+            hit(host.player, mob);
+            hit(mob, host.player);
+            assertFalse(patch.getEntityState().hurt());
+            host.tick(9);
+            assertTrue(mobPatch.getEntityState().hurt());
         } finally {
             level.m_46469_().m_46170_(Fight_more.EPICFIGHTNOSTUN).m_46246_(false, host.server);
             mob.m_142687_(Entity.RemovalReason.DISCARDED);
+            host.player.m_21153_(host.player.m_21233_());
         }
     }
 
@@ -74,15 +82,21 @@ class EpicFightMixinTest {
         regen.m_22100_(0.5);
         try {
             patch.setStamina(5.0F);
-            patch.applyStun(StunType.LONG, 1.0F);
-            host.tick(9);
+            hit(host.player, null);
+            host.tick(11);
             assertEquals(5.0F, patch.getStamina());
             host.tick(1);
             assertEquals(5.05F, patch.getStamina(), 1e-6);
         } finally {
             regen.m_22100_(1.0);
             patch.setStamina(15.0F);
+            host.player.m_21153_(host.player.m_21233_());
         }
+    }
+
+    /** An Epic Fight attack of one damage from the attacker, which stuns for long. */
+    private static void hit(LivingEntity target, Entity attacker) {
+        target.m_6469_(new EpicFightDamageSource(DamageTypes.f_268566_, attacker, attacker).setStunType(StunType.LONG), 1.0F);
     }
 
     @Test

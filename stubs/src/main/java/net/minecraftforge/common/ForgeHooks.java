@@ -15,6 +15,7 @@ import net.minecraftforge.common.util.BlockSnapshot;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 import java.util.ArrayList;
@@ -24,6 +25,12 @@ public class ForgeHooks {
     /** The attack event: false when it was cancelled */
     public static boolean onLivingAttack(LivingEntity entity, DamageSource src, float amount) {
         return !MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(entity, src, amount));
+    }
+
+    /** The hurt event: the damage its listeners leave, none when it was cancelled */
+    public static float onLivingHurt(LivingEntity entity, DamageSource src, float amount) {
+        LivingHurtEvent event = new LivingHurtEvent(entity, src, amount);
+        return MinecraftForge.EVENT_BUS.post(event) ? 0.0F : event.getAmount();
     }
 
     /** The right click event: its result when cancelled (a pass here), else null */

@@ -1,16 +1,18 @@
 // Stand-in for Epic Fight's entity events: each living entity's tick runs its patch's; a hit on a player is heard by its
-// patch's listeners; a player that starts tracking another is sent its mode.
+// patch's listeners; an Epic Fight hit stuns; a player that starts tracking another is sent its mode.
 package yesman.epicfight.events;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+import yesman.epicfight.world.damagesource.EpicFightDamageSource;
 import yesman.epicfight.world.entity.eventlistener.DodgeSuccessEvent;
 import yesman.epicfight.world.entity.eventlistener.PlayerEventListener;
 import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
@@ -33,6 +35,15 @@ public class EntityEvents {
                 event.setCanceled(true);
                 listener.triggerEvents(PlayerEventListener.EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent(playerpatch));
             }
+        }
+    }
+
+    /** An Epic Fight hit stuns the patched entity it lands on by its stun type: a long stun lasts 0.83 seconds. */
+    @SubscribeEvent
+    public static void hurtEvent(LivingHurtEvent event) {
+        LivingEntityPatch<?> hitpatch = EpicFightCapabilities.getEntityPatch(event.getEntity(), LivingEntityPatch.class);
+        if (event.getSource() instanceof EpicFightDamageSource source && hitpatch != null) {
+            hitpatch.applyStun(source.getStunType(), 0.83F);
         }
     }
 

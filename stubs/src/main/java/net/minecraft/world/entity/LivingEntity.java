@@ -134,13 +134,14 @@ public abstract class LivingEntity extends Entity {
     }
 
     /**
-     * hurt: Forge's attack event may stop it; absorption takes the damage first, then health, by what Forge's damage
+     * hurt: Forge's attack event may stop it, its hurt event sets the damage; absorption takes it first, then health, by what Forge's damage
      * event leaves; none to the invulnerable, on the client or once dying
      */
     public boolean m_6469_(DamageSource source, float amount) {
         if (isInvulnerableTo(source) || m_9236_().f_46443_ || m_21224_() || !ForgeHooks.onLivingAttack(this, source, amount)) {
             return false;
         }
+        amount = ForgeHooks.onLivingHurt(this, source, amount);
         float absorbed = Math.min(absorption, amount);
         m_7911_(absorption - absorbed);
         LivingDamageEvent event = new LivingDamageEvent(this, source, amount - absorbed);

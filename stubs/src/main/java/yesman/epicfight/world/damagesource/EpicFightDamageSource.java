@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's damage source: the damage of an Epic Fight attack.
+// Stand-in for Epic Fight's damage source: the damage of an Epic Fight attack, with the stun it deals.
 package yesman.epicfight.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;
@@ -7,7 +7,18 @@ import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.Entity;
 
 public class EpicFightDamageSource extends DamageSource {
+    private StunType stunType = StunType.NONE;
+
     public EpicFightDamageSource(ResourceKey<DamageType> type, Entity directEntity, Entity causingEntity) {
         super(type, directEntity, causingEntity);
+    }
+
+    public StunType getStunType() {
+        return stunType;
+    }
+
+    public EpicFightDamageSource setStunType(StunType stunType) {
+        this.stunType = stunType;
+        return this;
     }
 }
