@@ -36,7 +36,6 @@ import yesman.epicfight.world.damagesource.ExtraDamageInstance;
 import yesman.epicfight.world.damagesource.StunType;
 import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -94,22 +93,27 @@ class EpicFightMixinTest {
         }
     }
 
-    /** An Epic Fight attack of one damage from the attacker, which stuns for long. */
-    private static void hit(LivingEntity target, Entity attacker) {
-        target.m_6469_(new EpicFightDamageSource(DamageTypes.f_268566_, attacker, attacker).setStunType(StunType.LONG), 1.0F);
+    /** An Epic Fight attack of one damage from the attacker, which stuns for long, with the extra damages. */
+    private static void hit(LivingEntity target, Entity attacker, ExtraDamageInstance... extraDamages) {
+        EpicFightDamageSource source = new EpicFightDamageSource(DamageTypes.f_268566_, attacker, attacker).setStunType(StunType.LONG);
+        Stream.of(extraDamages).forEach(source::addExtraDamage);
+        target.m_6469_(source, 1.0F);
     }
 
     @Test
     void eviscerateIsCappedAtFifty() {
         Zombie target = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
         ExtraDamageInstance eviscerate = new ExtraDamageInstance(ExtraDamageInstance.EVISCERATE_LOST_HEALTH, 2.0F);
-        List<Float> damages = new ArrayList<>();
-        target.m_21153_(25.0F);
-        damages.add(eviscerate.get(host.player, ItemStack.f_41583_, target, 5.0F));
-        target.m_21153_(1.0F);
-        damages.add(eviscerate.get(host.player, ItemStack.f_41583_, target, 5.0F));
-        damages.add(new ExtraDamageInstance((attacker, item, hurt, base, params) -> 78.0F).get(host.player, ItemStack.f_41583_, target, 5.0F));
-        assertEquals(List.of(30.0F, 50.0F, 78.0F), damages);
+        assertEquals(List.of(31.0F, 51.0F, 79.0F), List.of(damageOf(target, 25.0F, eviscerate), damageOf(target, 1.0F, eviscerate),
+                damageOf(target, 1.0F, new ExtraDamageInstance((attacker, item, hurt, base, params) -> 78.0F))));
+    }
+
+    /** What the player's hit with the extra damage takes from a hundred points of absorption, at the health given. */
+    private float damageOf(LivingEntity target, float health, ExtraDamageInstance extraDamage) {
+        target.m_21153_(health);
+        target.m_7911_(100.0F);
+        hit(target, host.player, extraDamage);
+        return 100.0F - target.m_6103_();
     }
 
     @Test

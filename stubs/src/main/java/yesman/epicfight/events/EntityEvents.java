@@ -1,8 +1,9 @@
 // Stand-in for Epic Fight's entity events: each living entity's tick runs its patch's; a hit on a player is heard by its
-// patch's listeners; an Epic Fight hit stuns; a player that starts tracking another is sent its mode.
+// patch's listeners; an Epic Fight hit adds its extra damages and stuns; a player that starts tracking another is sent its mode.
 package yesman.epicfight.events;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -13,6 +14,7 @@ import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 import yesman.epicfight.world.damagesource.EpicFightDamageSource;
+import yesman.epicfight.world.damagesource.ExtraDamageInstance;
 import yesman.epicfight.world.entity.eventlistener.DodgeSuccessEvent;
 import yesman.epicfight.world.entity.eventlistener.PlayerEventListener;
 import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
@@ -38,12 +40,23 @@ public class EntityEvents {
         }
     }
 
-    /** An Epic Fight hit stuns the patched entity it lands on by its stun type: a long stun lasts 0.83 seconds. */
+    /**
+     * An Epic Fight hit adds its extra damages, each from the base damage and the attacker's held item, and stuns the
+     * patched entity it lands on by its stun type: a long stun lasts 0.83 seconds.
+     */
     @SubscribeEvent
     public static void hurtEvent(LivingHurtEvent event) {
         LivingEntityPatch<?> hitpatch = EpicFightCapabilities.getEntityPatch(event.getEntity(), LivingEntityPatch.class);
-        if (event.getSource() instanceof EpicFightDamageSource source && hitpatch != null) {
-            hitpatch.applyStun(source.getStunType(), 0.83F);
+        if (event.getSource() instanceof EpicFightDamageSource source) {
+            float baseDamage = event.getAmount();
+            if (source.m_7639_() instanceof LivingEntity attacker) {
+                for (ExtraDamageInstance extraDamage : source.getExtraDamages()) {
+                    event.setAmount(event.getAmount() + extraDamage.get(attacker, attacker.m_21205_(), event.getEntity(), baseDamage));
+                }
+            }
+            if (hitpatch != null) {
+                hitpatch.applyStun(source.getStunType(), 0.83F);
+            }
         }
     }
 
