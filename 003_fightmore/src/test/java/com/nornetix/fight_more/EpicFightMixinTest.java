@@ -17,17 +17,9 @@ import net.saksolm.monsterexpansion.MonsterExpansion;
 import net.sweenus.simplyswords.SimplySwords;
 import org.junit.jupiter.api.Test;
 import reascer.wom.gameasset.WOMSkills;
-import reascer.wom.skill.dodges.DodgeMasterSkill;
-import reascer.wom.skill.dodges.EnderStepSkill;
-import reascer.wom.skill.dodges.PreciseRollSkill;
-import reascer.wom.skill.dodges.RavangerForceSkill;
-import reascer.wom.skill.dodges.ShadowStepSkill;
-import reascer.wom.skill.guard.CounterAttack;
-import reascer.wom.skill.guard.PerfectBulwarkSkill;
 import stubs.host.Host;
+import yesman.epicfight.gameasset.EpicFightSkills;
 import yesman.epicfight.skill.Skill;
-import yesman.epicfight.skill.SkillBuilder;
-import yesman.epicfight.skill.guard.ImpactGuardSkill;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
@@ -36,13 +28,12 @@ import yesman.epicfight.world.damagesource.ExtraDamageInstance;
 import yesman.epicfight.world.damagesource.StunType;
 import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class EpicFightMixinTest {
@@ -134,11 +125,8 @@ class EpicFightMixinTest {
 
     @Test
     void womSkillsAndImpactGuardNeedNoPriorSkillButShadowStepNeedsEnderStep() {
-        SkillBuilder<Skill> builder = new SkillBuilder<>();
-        assertEquals(List.of(), Stream.of(new ImpactGuardSkill(builder), new CounterAttack(builder), new PerfectBulwarkSkill(builder),
-                new DodgeMasterSkill(builder), new EnderStepSkill(builder), new PreciseRollSkill(builder), new RavangerForceSkill(builder))
-                .map(Skill::getPriorSkill).filter(skill -> skill != null).toList());
-        assertNotNull(WOMSkills.ENDERSTEP);
-        assertSame(WOMSkills.ENDERSTEP, new ShadowStepSkill(builder).getPriorSkill());
+        assertEquals(Arrays.asList(null, null, null, null, null, null, null, WOMSkills.ENDERSTEP), Stream.of(EpicFightSkills.IMPACT_GUARD,
+                WOMSkills.COUNTER_ATTACK, WOMSkills.PERFECT_BULWARK, WOMSkills.DODGEMASTER, WOMSkills.ENDERSTEP, WOMSkills.PRECISE_ROLL,
+                WOMSkills.RAVANGER_FORCE, WOMSkills.SHADOWSTEP).map(Skill::getPriorSkill).toList());
     }
 }
