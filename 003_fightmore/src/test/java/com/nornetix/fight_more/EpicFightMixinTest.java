@@ -3,10 +3,12 @@ package com.nornetix.fight_more;
 import com.github.L_Ender.cataclysm.init.ModItems;
 import com.nornetix.fight_more.entity.ModEntities;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
@@ -15,32 +17,23 @@ import net.saksolm.monsterexpansion.MonsterExpansion;
 import net.sweenus.simplyswords.SimplySwords;
 import org.junit.jupiter.api.Test;
 import reascer.wom.gameasset.WOMSkills;
-import reascer.wom.skill.dodges.DodgeMasterSkill;
-import reascer.wom.skill.dodges.EnderStepSkill;
-import reascer.wom.skill.dodges.PreciseRollSkill;
-import reascer.wom.skill.dodges.RavangerForceSkill;
-import reascer.wom.skill.dodges.ShadowStepSkill;
-import reascer.wom.skill.guard.CounterAttack;
-import reascer.wom.skill.guard.PerfectBulwarkSkill;
 import stubs.host.Host;
+import yesman.epicfight.gameasset.EpicFightSkills;
 import yesman.epicfight.skill.Skill;
-import yesman.epicfight.skill.SkillBuilder;
-import yesman.epicfight.skill.guard.ImpactGuardSkill;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+import yesman.epicfight.world.damagesource.EpicFightDamageSource;
 import yesman.epicfight.world.damagesource.ExtraDamageInstance;
 import yesman.epicfight.world.damagesource.StunType;
 import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class EpicFightMixinTest {
@@ -54,17 +47,22 @@ class EpicFightMixinTest {
         level.m_7967_(mob);
         LivingEntityPatch<?> mobPatch = EpicFightCapabilities.getEntityPatch(mob, LivingEntityPatch.class);
         try {
-            assertTrue(patch.applyStun(StunType.LONG, 0.8F) && mobPatch.applyStun(StunType.LONG, 0.8F));
+            hit(host.player, mob);
+            hit(mob, host.player);
             host.tick(7);
             assertTrue(patch.getEntityState().hurt());
             host.tick(1);
             assertEquals(List.of(false, true), List.of(patch.getEntityState().hurt(), mobPatch.getEntityState().hurt()));
             level.m_46469_().m_46170_(Fight_more.EPICFIGHTNOSTUN).m_46246_(true, host.server);
-            assertFalse(patch.applyStun(StunType.LONG, 0.8F));
-            assertTrue(mobPatch.applyStun(StunType.LONG, 0.8F));
+            hit(host.player, mob);
+            hit(mob, host.player);
+            assertFalse(patch.getEntityState().hurt());
+            host.tick(9);
+            assertTrue(mobPatch.getEntityState().hurt());
         } finally {
             level.m_46469_().m_46170_(Fight_more.EPICFIGHTNOSTUN).m_46246_(false, host.server);
             mob.m_142687_(Entity.RemovalReason.DISCARDED);
+            host.player.m_21153_(host.player.m_21233_());
         }
     }
 
@@ -74,28 +72,39 @@ class EpicFightMixinTest {
         regen.m_22100_(0.5);
         try {
             patch.setStamina(5.0F);
-            patch.applyStun(StunType.LONG, 1.0F);
-            host.tick(9);
+            hit(host.player, null);
+            host.tick(11);
             assertEquals(5.0F, patch.getStamina());
             host.tick(1);
             assertEquals(5.05F, patch.getStamina(), 1e-6);
         } finally {
             regen.m_22100_(1.0);
             patch.setStamina(15.0F);
+            host.player.m_21153_(host.player.m_21233_());
         }
+    }
+
+    /** An Epic Fight attack of one damage from the attacker, which stuns for long, with the extra damages. */
+    private static void hit(LivingEntity target, Entity attacker, ExtraDamageInstance... extraDamages) {
+        EpicFightDamageSource source = new EpicFightDamageSource(DamageTypes.f_268566_, attacker, attacker).setStunType(StunType.LONG);
+        Stream.of(extraDamages).forEach(source::addExtraDamage);
+        target.m_6469_(source, 1.0F);
     }
 
     @Test
     void eviscerateIsCappedAtFifty() {
         Zombie target = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
         ExtraDamageInstance eviscerate = new ExtraDamageInstance(ExtraDamageInstance.EVISCERATE_LOST_HEALTH, 2.0F);
-        List<Float> damages = new ArrayList<>();
-        target.m_21153_(25.0F);
-        damages.add(eviscerate.get(host.player, ItemStack.f_41583_, target, 5.0F));
-        target.m_21153_(1.0F);
-        damages.add(eviscerate.get(host.player, ItemStack.f_41583_, target, 5.0F));
-        damages.add(new ExtraDamageInstance((attacker, item, hurt, base, params) -> 78.0F).get(host.player, ItemStack.f_41583_, target, 5.0F));
-        assertEquals(List.of(30.0F, 50.0F, 78.0F), damages);
+        assertEquals(List.of(31.0F, 51.0F, 79.0F), List.of(damageOf(target, 25.0F, eviscerate), damageOf(target, 1.0F, eviscerate),
+                damageOf(target, 1.0F, new ExtraDamageInstance((attacker, item, hurt, base, params) -> 78.0F))));
+    }
+
+    /** What the player's hit with the extra damage takes from a hundred points of absorption, at the health given. */
+    private float damageOf(LivingEntity target, float health, ExtraDamageInstance extraDamage) {
+        target.m_21153_(health);
+        target.m_7911_(100.0F);
+        hit(target, host.player, extraDamage);
+        return 100.0F - target.m_6103_();
     }
 
     @Test
@@ -116,11 +125,8 @@ class EpicFightMixinTest {
 
     @Test
     void womSkillsAndImpactGuardNeedNoPriorSkillButShadowStepNeedsEnderStep() {
-        SkillBuilder<Skill> builder = new SkillBuilder<>();
-        assertEquals(List.of(), Stream.of(new ImpactGuardSkill(builder), new CounterAttack(builder), new PerfectBulwarkSkill(builder),
-                new DodgeMasterSkill(builder), new EnderStepSkill(builder), new PreciseRollSkill(builder), new RavangerForceSkill(builder))
-                .map(Skill::getPriorSkill).filter(skill -> skill != null).toList());
-        assertNotNull(WOMSkills.ENDERSTEP);
-        assertSame(WOMSkills.ENDERSTEP, new ShadowStepSkill(builder).getPriorSkill());
+        assertEquals(Arrays.asList(null, null, null, null, null, null, null, WOMSkills.ENDERSTEP), Stream.of(EpicFightSkills.IMPACT_GUARD,
+                WOMSkills.COUNTER_ATTACK, WOMSkills.PERFECT_BULWARK, WOMSkills.DODGEMASTER, WOMSkills.ENDERSTEP, WOMSkills.PRECISE_ROLL,
+                WOMSkills.RAVANGER_FORCE, WOMSkills.SHADOWSTEP).map(Skill::getPriorSkill).toList());
     }
 }
