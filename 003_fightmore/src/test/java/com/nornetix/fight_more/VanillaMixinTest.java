@@ -10,10 +10,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -29,23 +27,20 @@ class VanillaMixinTest {
     private final Host host = Host.start();
     private final ServerLevel level = host.player.m_284548_();
 
-    private InteractionResult useTable(Level level, Player player) {
-        BlockPos pos = new BlockPos(0, 64, 400);
-        return Blocks.f_50201_.m_6227_(Blocks.f_50201_.m_49966_(), level, pos, player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(new Vec3(0.5, 65, 400.5), Direction.UP, pos, false));
-    }
-
     @Test
     void enchantingTableFailsForSurvivalPlayersWhileMcdeIsLoaded() {
-        assertEquals("[Dev] [action bar] §c原版附魔台已禁用，请使用附魔书桌！", Chat.of(() -> {
-            assertEquals(InteractionResult.FAIL, useTable(level, host.player));
-            assertEquals(InteractionResult.FAIL, useTable(host.minecraft.f_91073_, host.minecraft.f_91074_));
-        }));
+        BlockPos pos = new BlockPos(0, 64, 400);
+        level.m_7731_(pos, Blocks.f_50201_.m_49966_(), 3);
+        host.tick();
+        BlockHitResult hit = new BlockHitResult(new Vec3(0.5, 65, 400.5), Direction.UP, pos, false);
+        assertEquals("[Dev] [action bar] §c原版附魔台已禁用，请使用附魔书桌！", Chat.of(() -> assertEquals(InteractionResult.FAIL,
+                host.minecraft.f_91072_.m_233732_(host.minecraft.f_91074_, InteractionHand.MAIN_HAND, hit))));
         host.player.m_143403_(GameType.CREATIVE);
         try {
-            assertEquals(InteractionResult.CONSUME, useTable(level, host.player));
+            assertEquals(InteractionResult.CONSUME, host.player.f_8941_.m_7179_(host.player, level, host.player.m_21205_(), InteractionHand.MAIN_HAND, hit));
         } finally {
             host.player.m_143403_(GameType.SURVIVAL);
+            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
         }
     }
 

@@ -7,6 +7,7 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
@@ -47,6 +48,8 @@ public class Minecraft {
     public final MouseHandler f_91067_ = new MouseHandler(this);
     /** gui */
     public final Gui f_91065_ = new Gui(this);
+    /** gameMode: the player's interactions */
+    public final MultiPlayerGameMode f_91072_ = new MultiPlayerGameMode();
     /** screen: the one open, or null */
     public Screen f_91080_;
     /** hitResult: what the crosshair is on */

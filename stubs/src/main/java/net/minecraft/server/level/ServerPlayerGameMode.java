@@ -17,8 +17,12 @@ public class ServerPlayerGameMode {
         this.f_9245_ = player;
     }
 
-    /** useItemOn: the held stack used on the clicked block (that block's own use is not here) */
+    /** useItemOn: the clicked block's use, then, unless that took the click, the held stack used on the block */
     public InteractionResult m_7179_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hitResult) {
+        InteractionResult result = level.m_8055_(hitResult.m_82425_()).m_60664_(level, player, hand, hitResult);
+        if (result == InteractionResult.SUCCESS || result == InteractionResult.CONSUME) {
+            return result;
+        }
         return stack.m_41661_(new UseOnContext(player, hand, hitResult));
     }
 
