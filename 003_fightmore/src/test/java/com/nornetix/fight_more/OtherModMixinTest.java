@@ -1,6 +1,5 @@
 package com.nornetix.fight_more;
 
-import com.focamacho.ringsofascension.item.rings.ItemRingEffect;
 import com.fruityspikes.whaleborne.server.entities.SailEntity;
 import com.github.L_Ender.cataclysm.items.Ignitium_Elytra_ChestPlate;
 import com.nornetix.fight_more.entity.ModEntities;
@@ -14,10 +13,10 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import org.junit.jupiter.api.Test;
+import top.theillusivec4.curios.api.CuriosApi;
 import reascer.wom.skill.WOMSkillDataKeys;
 import stubs.host.Host;
 import yesman.epicfight.skill.SkillDataManager;
@@ -38,11 +37,14 @@ class OtherModMixinTest {
 
     @Test
     void ringTickGivesAMissingEffectForever() {
-        Zombie wearer = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
-        ItemRingEffect ring = (ItemRingEffect) ModItems.FRIENDLY_RING.get();
-        ring.tickCurio("ring", 0, wearer);
+        ServerPlayer wearer = new ServerPlayer(host.server, level, "Ringbearer");
+        wearer.m_6034_(0, 100, 420);
+        level.m_7967_(wearer);
+        CuriosApi.getCuriosInventory(wearer).resolve().orElseThrow().setEquippedCurio("ring", 0, new ItemStack(ModItems.FRIENDLY_RING.get()));
+        host.tick();
+        wearer.m_142687_(Entity.RemovalReason.DISCARDED);
         MobEffectInstance effect = wearer.m_21124_(MobEffects.f_19605_);
-        assertEquals(List.of(Integer.MAX_VALUE, 1), List.of(effect.m_19557_(), effect.m_19564_()));
+        assertEquals(List.of(Integer.MAX_VALUE - 1, 1), List.of(effect.m_19557_(), effect.m_19564_()));
     }
 
     @Test

@@ -21,6 +21,7 @@ public class ItemRingEffect extends ItemRingBase {
     }
 
     /** Curios' tick of the worn ring: a second of its effect, renewed each tick while the ring is enabled. */
+    @Override
     public void tickCurio(String identifier, int index, LivingEntity livingEntity) {
         if (isEnabled.get()) {
             livingEntity.m_7292_(new MobEffectInstance(effect, 20, amplifier.get()));

@@ -9,6 +9,7 @@ import top.theillusivec4.curios.api.SlotResult;
 import top.theillusivec4.curios.api.event.CurioChangeEvent;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Predicate;
@@ -27,8 +28,12 @@ public class ICuriosItemHandler {
     }
 
     public Optional<SlotResult> findFirstCurio(Predicate<ItemStack> filter) {
+        return findCurios(filter).stream().findFirst();
+    }
+
+    public List<SlotResult> findCurios(Predicate<ItemStack> filter) {
         return curios.entrySet().stream().flatMap(slots -> slots.getValue().entrySet().stream()
                         .filter(slot -> filter.test(slot.getValue())).map(slot -> new SlotResult(slots.getKey(), slot.getKey(), slot.getValue())))
-                .findFirst();
+                .toList();
     }
 }
