@@ -1,6 +1,7 @@
 package com.nornetix.fight_more.client;
 
-import com.finderfeed.fdlib.systems.cutscenes.CutsceneCameraHandler;
+import com.finderfeed.fdlib.FDLibCalls;
+import com.finderfeed.fdlib.systems.cutscenes.CutsceneData;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -79,10 +80,9 @@ class EpicFightClientMixinTest {
         List<Long> bars = new ArrayList<>();
         try {
             bars.add(healthBars());
-            CutsceneCameraHandler.active = true;
+            FDLibCalls.startCutsceneForPlayer(host.player, CutsceneData.create().time(1));
             bars.add(healthBars());
         } finally {
-            CutsceneCameraHandler.active = false;
             zombie.m_142687_(Entity.RemovalReason.DISCARDED);
             host.tick();
         }

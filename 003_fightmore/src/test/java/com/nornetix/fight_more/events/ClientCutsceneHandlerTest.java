@@ -1,6 +1,7 @@
 package com.nornetix.fight_more.events;
 
-import com.finderfeed.fdlib.systems.cutscenes.CutsceneCameraHandler;
+import com.finderfeed.fdlib.FDLibCalls;
+import com.finderfeed.fdlib.systems.cutscenes.CutsceneData;
 import com.hm.efn.registries.EFNMobEffectRegistry;
 import com.nornetix.fight_more.Chat;
 import net.minecraft.server.level.ServerPlayer;
@@ -51,12 +52,8 @@ class ClientCutsceneHandlerTest {
         ServerPlayer player = host.player;
         host.tick(41);
         assertFalse(player.m_21023_(MobEffects.f_19606_));
-        CutsceneCameraHandler.active = true;
-        try {
-            host.tick(20);
-        } finally {
-            CutsceneCameraHandler.active = false;
-        }
+        FDLibCalls.startCutsceneForPlayer(player, CutsceneData.create().time(21));
+        host.tick(21);
         assertEquals(9, player.m_21124_(MobEffects.f_19606_).m_19564_());
         assertTrue(player.m_21023_(EFNMobEffectRegistry.SIN_STUN_IMMUNITY.get()));
     }
