@@ -3,6 +3,8 @@ package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
 import net.minecraft.core.IdMap;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.item.ItemStack;
 
 import java.nio.charset.StandardCharsets;
 
@@ -99,5 +101,22 @@ public class FriendlyByteBuf {
     /** readById */
     public <T> T m_236816_(IdMap<T> map) {
         return map.m_7942_(m_130242_());
+    }
+
+    /** writeItem: empty or not, then the item and count (a stack's tag is not written here: no NBT on this wire) */
+    public void m_130055_(ItemStack stack) {
+        if (stack.m_41782_()) {
+            throw new IllegalArgumentException("No NBT is written here: " + stack);
+        }
+        writeBoolean(!stack.m_41619_());
+        if (!stack.m_41619_()) {
+            m_236818_(BuiltInRegistries.f_257033_, stack.m_41720_());
+            m_130130_(stack.m_41613_());
+        }
+    }
+
+    /** readItem */
+    public ItemStack m_130267_() {
+        return readBoolean() ? new ItemStack(m_236816_(BuiltInRegistries.f_257033_), m_130242_()) : ItemStack.f_41583_;
     }
 }

@@ -117,7 +117,7 @@ class PlayerLayersTest {
     @Test
     void wingsInACurioAreDrawnOnAVanillaPlayer() {
         spawn(PlayerPatch.PlayerMode.MINING);
-        CuriosApi.getCuriosInventory(player).resolve().orElseThrow().setEquippedCurio("back", 0, new ItemStack(Clockwork.CLOCKWORK_WINGS.get()));
+        CuriosApi.getCuriosInventory(alex).resolve().orElseThrow().setEquippedCurio("back", 0, new ItemStack(Clockwork.CLOCKWORK_WINGS.get()));
         assertEquals(1, wings());
     }
 
