@@ -18,6 +18,7 @@ import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.client.ForgeHooksClient;
 import net.minecraftforge.client.event.InputEvent;
@@ -85,9 +86,12 @@ public class Minecraft {
         }
     }
 
-    /** startAttack: Forge's click event, then the hand swings unless it says not to (the attack's packet is not here) */
+    /** startAttack: Forge's click event, then the attack on the entity under the crosshair and the hand's swing, unless it says not to */
     private boolean m_91392_() {
         InputEvent.InteractionKeyMappingTriggered event = ForgeHooksClient.onClickInput(0, f_91066_.f_92096_, InteractionHand.MAIN_HAND);
+        if (!event.isCanceled() && f_91077_ instanceof EntityHitResult hit) {
+            f_91072_.m_105223_(f_91074_, hit.m_82443_());
+        }
         if (event.shouldSwingHand()) {
             f_91074_.m_6674_(InteractionHand.MAIN_HAND);
         }

@@ -295,15 +295,21 @@ class PlayerAndWorldEventsTest {
         Item[] items = {duskrend, duskrend, duskrend, MonsterExpansion.RIMESCOURGE.get(), MythicalWeaponry.MJOLNIR.get()};
         int[] hits = {5, 4, 0, 0, 0};
         LivingEntity knight = ModEntities.CHAOS_KNIGHT.get().m_20615_(level);
+        knight.m_6034_(0, 0, 2);
+        level.m_7967_(knight);
+        dev.m_8999_(level, 0, 0, 0, 0, 0);
+        long window = host.minecraft.m_91268_().m_85439_();
         List<Object> played = new ArrayList<>();
         for (int i = 0; i < items.length; i++) {
-            ItemStack stack = new ItemStack(items[i]);
-            dev.m_8061_(EquipmentSlot.MAINHAND, stack);
+            dev.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(items[i]));
+            host.tick(1);
             for (int hit = 0; hit < hits[i]; hit++) {
-                dev.attack(knight);
+                host.minecraft.f_91067_.m_91530_(window, 0, 1, 0);
+                host.minecraft.f_91067_.m_91530_(window, 0, 0, 0);
+                host.tick(1);
             }
             patch.playAnimationSynchronized(null, 0.0F);
-            dev.f_8941_.m_6261_(dev, level, stack, InteractionHand.MAIN_HAND);
+            host.minecraft.f_91072_.m_233721_(host.minecraft.f_91074_, InteractionHand.MAIN_HAND);
             host.tick(1);
             assertNull(patch.getAnimator().getPlayerFor(null).getAnimation());
             host.tick(1);
@@ -316,11 +322,12 @@ class PlayerAndWorldEventsTest {
 
         dev.m_8999_(host.server.m_129880_(PlayerTickHandler.FAINT_DIM), 10, 80, 10, 0, 0);
         dev.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(TheFaintRadiance.SHAPE_OF_SIN.get()));
-        dev.f_8941_.m_6261_(dev, dev.m_9236_(), dev.m_21205_(), InteractionHand.MAIN_HAND);
+        host.minecraft.f_91072_.m_233721_(host.minecraft.f_91074_, InteractionHand.MAIN_HAND);
         dev.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
         host.tick(1);
         assertEquals(List.of(level, 0.5D, 64.0D, 0.5D), List.of(dev.m_9236_(), dev.m_20185_(), dev.m_20186_(), dev.m_20189_()));
         dev.m_8999_(level, 0, 0, 0, 0, 0);
+        discard(knight);
     }
 
     @Test
