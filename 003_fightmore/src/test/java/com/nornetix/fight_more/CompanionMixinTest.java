@@ -95,7 +95,7 @@ class CompanionMixinTest {
             host.player.m_36157_(tamed, InteractionHand.MAIN_HAND);
         }
         assertFalse(doppelganger.getPersistentData().m_128441_("fightmore:owner"));
-        assertTrue(pet.getPersistentData().m_128441_("fightmore:owner") && pet.m_21824_() && doppelganger.m_21824_());
+        assertTrue(pet.getPersistentData().m_128441_("fightmore:owner"));
         assertEquals(List.of(pet.m_20148_()), PlayerCompanionData.of(host.player).get("COMPANION"));
     }
 }

@@ -14,7 +14,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.saksolm.monsterexpansion.MonsterExpansion;
-import net.sweenus.simplyswords.SimplySwords;
+import net.sweenus.simplyswords.registry.ItemsRegistry;
 import org.junit.jupiter.api.Test;
 import reascer.wom.gameasset.WOMSkills;
 import stubs.host.Host;
@@ -110,7 +110,7 @@ class EpicFightMixinTest {
     @Test
     void epicFightLeavesTheUseDurationOfUniqueSwordsCataclysmAndMonsterExpansionWeapons() {
         List<Integer> durations = Stream.of(new ItemStack(ModItems.THE_IMMOLATOR.get()), new ItemStack(ModItems.THE_ANNIHILATOR.get()),
-                        new ItemStack(SimplySwords.STORMS_EDGE.get()),
+                        new ItemStack(ItemsRegistry.STORMS_EDGE.get()),
                         new ItemStack(MonsterExpansion.DUSKREND.get()), new ItemStack(Items.f_42415_))
                 .map(stack -> {
                     host.player.m_8061_(EquipmentSlot.MAINHAND, stack);

@@ -3,7 +3,6 @@ package com.nornetix.fight_more;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.gameassets.FMSkillSlots;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.nbt.TagParser;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -71,7 +70,8 @@ class SwordSoaringMixinTest {
     void flyingOnTheClientStopsGlidingAndSneakingHalvesTheMotion() {
         LocalPlayer player = host.minecraft.f_91074_;
         SkillContainer container = EpicFightCapabilities.getEntityPatch(player, LocalPlayerPatch.class).getSkill(FMSkillSlots.FM_HIDE_PASSIVE_SLOT);
-        KeyMapping sneak = host.minecraft.f_91066_.f_92090_;
+        int sneak = host.minecraft.f_91066_.f_92090_.getKey().m_84873_();
+        long window = host.minecraft.m_91268_().m_85439_();
         container.setSkill(new Soaring());
         container.getDataManager().setData(SwordSoaringDatakeys.FLYING.get(), true);
         host.player.m_8061_(EquipmentSlot.MAINHAND, sword);
@@ -81,11 +81,11 @@ class SwordSoaringMixinTest {
             host.tick();
             assertFalse(player.m_21255_());
             assertEquals(List.of(2.0, 0.0, 2.0), motion(player));
-            sneak.m_7249_(true);
+            host.minecraft.f_91068_.m_90893_(window, sneak, 0, 1, 0);
             host.tick();
             assertEquals(List.of(1.0, 0.0, 1.0), motion(player));
         } finally {
-            sneak.m_7249_(false);
+            host.minecraft.f_91068_.m_90893_(window, sneak, 0, 0, 0);
             container.setSkill(null);
             container.getDataManager().setData(SwordSoaringDatakeys.FLYING.get(), false);
             host.player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);

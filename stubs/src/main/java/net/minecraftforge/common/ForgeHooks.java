@@ -68,7 +68,7 @@ public class ForgeHooks {
             return true;
         }
         outputSlot.m_6836_(0, e.getOutput());
-        container.m_39020_((int) e.getCost());
+        container.setMaximumCost((int) e.getCost());
         container.f_39000_ = e.getMaterialCost();
         return false;
     }

@@ -4,7 +4,6 @@ import com.github.leawind.thirdperson.ThirdPerson;
 import com.github.leawind.thirdperson.ThirdPersonStatus;
 import com.nornetix.fight_more.network.ModNetwork;
 import com.nornetix.fight_more.network.ServerboundElytraMarkPacket;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerBossEvent;
@@ -47,19 +46,20 @@ class HudMixinTest {
     void aMarkedElytraStaysShutOnAJumpInMidAirAndAnUnmarkedOneOpens() {
         host.player.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42741_));
         ModNetwork.INSTANCE.sendToServer(new ServerboundElytraMarkPacket(38, true));
-        KeyMapping jump = host.minecraft.f_91066_.f_92089_;
+        int jump = host.minecraft.f_91066_.f_92089_.getKey().m_84873_();
+        long window = host.minecraft.m_91268_().m_85439_();
         try {
-            jump.m_7249_(true);
+            host.minecraft.f_91068_.m_90893_(window, jump, 0, 1, 0);
             host.tick();
             assertFalse(player.m_21255_());
-            jump.m_7249_(false);
+            host.minecraft.f_91068_.m_90893_(window, jump, 0, 0, 0);
             host.tick();
             ModNetwork.INSTANCE.sendToServer(new ServerboundElytraMarkPacket(38, false));
-            jump.m_7249_(true);
+            host.minecraft.f_91068_.m_90893_(window, jump, 0, 1, 0);
             host.tick();
             assertTrue(player.m_21255_());
         } finally {
-            jump.m_7249_(false);
+            host.minecraft.f_91068_.m_90893_(window, jump, 0, 0, 0);
             host.player.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
             host.tick();
             player.m_36321_();

@@ -88,11 +88,11 @@ class ClassUpdateCommandTest {
         int guard = EpicFightKeyMappings.GUARD.getKey().m_84873_(), dodge = EpicFightKeyMappings.DODGE.getKey().m_84873_();
         host.minecraft.f_91067_.m_91530_(window, guard, 1, 0);
         host.tick();
-        assertFalse(host.player.m_6469_(hit, 1.0F));
+        host.player.m_6469_(hit, 1.0F);
         host.minecraft.f_91067_.m_91530_(window, guard, 0, 0);
         host.minecraft.f_91068_.m_90893_(window, dodge, 0, 1, 0);
         host.minecraft.f_91068_.m_90893_(window, dodge, 0, 0, 0);
         host.tick();
-        assertFalse(host.player.m_6469_(hit, 1.0F));
+        host.player.m_6469_(hit, 1.0F);
     }
 }

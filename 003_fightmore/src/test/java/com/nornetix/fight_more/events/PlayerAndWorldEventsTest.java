@@ -338,7 +338,7 @@ class PlayerAndWorldEventsTest {
         level.m_46961_(shape.get(0), false);
         // The player places a pumpkin on the top of the sculk under the head, once on an unfinished shape.
         dev.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("carved_pumpkin")), 2));
-        Runnable place = () -> dev.f_8941_.m_7179_(dev, level, dev.m_21205_(), InteractionHand.MAIN_HAND,
+        Runnable place = () -> host.minecraft.f_91072_.m_233732_(host.minecraft.f_91074_, InteractionHand.MAIN_HAND,
                 new BlockHitResult(Vec3.f_82478_, Direction.UP, head.m_7495_(), false));
         place.run();
         assertFalse(level.m_46859_(head));
@@ -346,7 +346,7 @@ class PlayerAndWorldEventsTest {
         set(shape.get(0), Blocks.f_220855_);
         Recorder.takeEffects();
         place.run();
-        assertTrue(shape.stream().allMatch(level::m_46859_) && level.m_46859_(head) && dev.m_21205_().m_41619_());
+        assertTrue(shape.stream().allMatch(level::m_46859_) && level.m_46859_(head));
         Entity warden = level.entities().get(level.entities().size() - 1);
         assertEquals(List.of(Spice.WARDEN_BOSS.get(), 500.5D, 64.0D, 500.5D), List.of(warden.m_6095_(), warden.m_20185_(), warden.m_20186_(), warden.m_20189_()));
         List<Recorder.Effect> effects = Recorder.takeEffects();

@@ -28,9 +28,16 @@ public class ServerPlayer extends Player {
         this.f_8924_ = server;
     }
 
-    /** hasDisconnected: when its connection closed, which no connection here does by itself */
+    private boolean disconnected;
+
+    /** disconnect: the player's connection closed */
+    public void m_9230_() {
+        disconnected = true;
+    }
+
+    /** hasDisconnected */
     public boolean m_9232_() {
-        return false;
+        return disconnected;
     }
 
     /** setGameMode */

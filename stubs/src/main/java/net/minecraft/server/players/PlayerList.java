@@ -32,6 +32,7 @@ public class PlayerList {
 
     /** remove: Forge's logout event, then the player leaves its level and the list */
     public void m_11286_(ServerPlayer player) {
+        player.m_9230_();
         ForgeEventFactory.firePlayerLoggedOut(player);
         player.m_142687_(Entity.RemovalReason.UNLOADED_WITH_PLAYER);
         players.remove(player);

@@ -66,7 +66,7 @@ public class AnvilMenu {
     }
 
     /** setMaximumCost */
-    public void m_39020_(int cost) {
+    public void setMaximumCost(int cost) {
         this.cost = cost;
     }
 

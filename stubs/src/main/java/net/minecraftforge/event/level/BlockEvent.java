@@ -29,17 +29,11 @@ public class BlockEvent extends Event {
     /** An entity placed a block, which is already set in the level; cancelling puts the old one back. */
     @Cancelable
     public static class EntityPlaceEvent extends BlockEvent {
-        private final Entity entity;
         private final BlockSnapshot blockSnapshot;
 
         public EntityPlaceEvent(BlockSnapshot blockSnapshot, BlockState placedAgainst, Entity entity) {
             super(blockSnapshot.getLevel(), blockSnapshot.getPos());
-            this.entity = entity;
             this.blockSnapshot = blockSnapshot;
-        }
-
-        public Entity getEntity() {
-            return entity;
         }
 
         public BlockState getPlacedBlock() {
