@@ -17,6 +17,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.material.FluidState;
@@ -238,10 +240,19 @@ public abstract class Level {
         return null;
     }
 
-    /** Ticks every entity once. */
+    /** Ticks every entity once, then each block entity with a ticker on this side. */
+    @SuppressWarnings("unchecked")
     public void tickEntities() {
         for (Entity entity : List.copyOf(entities)) {
             entity.m_8119_();
+        }
+        for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
+            BlockState state = blockEntity.m_58900_();
+            BlockEntityTicker<BlockEntity> ticker = ((EntityBlock) state.m_60734_()).m_142354_(this, state,
+                    (BlockEntityType<BlockEntity>) blockEntity.m_58903_());
+            if (ticker != null) {
+                ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
+            }
         }
     }
 
@@ -255,5 +266,10 @@ public abstract class Level {
 
     /** addParticle: only a client shows particles */
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+    }
+
+    /** addAlwaysVisibleParticle */
+    public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        m_7106_(particle, x, y, z, xSpeed, ySpeed, zSpeed);
     }
 }

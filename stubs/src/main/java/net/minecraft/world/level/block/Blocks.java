@@ -35,6 +35,9 @@ public class Blocks {
     /** LADDER */
     public static final Block f_50155_ = register("ladder", new Block(BlockBehaviour.Properties.m_284310_()));
 
+    /** CAMPFIRE */
+    public static final Block f_50683_ = register("campfire", new CampfireBlock(BlockBehaviour.Properties.m_284310_()));
+
     /** SPAWNER */
     public static final Block f_50085_ = register("spawner", new Block(BlockBehaviour.Properties.m_284310_()));
 

@@ -3,11 +3,16 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 import java.util.Set;
 
 public class BlockEntityType<T extends BlockEntity> {
+    /** CAMPFIRE */
+    public static final BlockEntityType<CampfireBlockEntity> f_58911_ = Builder.<CampfireBlockEntity>m_155273_(CampfireBlockEntity::new,
+            Blocks.f_50683_).m_58966_(null);
+
     private final Set<Block> validBlocks;
 
     private BlockEntityType(Set<Block> validBlocks) {
