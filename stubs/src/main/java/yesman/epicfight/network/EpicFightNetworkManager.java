@@ -8,6 +8,7 @@ import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
 import yesman.epicfight.network.client.CPExecuteSkill;
 import yesman.epicfight.network.server.SPChangePlayerMode;
+import yesman.epicfight.network.server.SPSkillExecutionFeedback;
 
 public class EpicFightNetworkManager {
     public static final SimpleChannel INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("epicfight", "network_manager"),
@@ -28,5 +29,6 @@ public class EpicFightNetworkManager {
     public static void registerPackets() {
         INSTANCE.registerMessage(0, SPChangePlayerMode.class, SPChangePlayerMode::toBytes, SPChangePlayerMode::fromBytes, SPChangePlayerMode::handle);
         INSTANCE.registerMessage(1, CPExecuteSkill.class, CPExecuteSkill::toBytes, CPExecuteSkill::fromBytes, CPExecuteSkill::handle);
+        INSTANCE.registerMessage(2, SPSkillExecutionFeedback.class, SPSkillExecutionFeedback::toBytes, SPSkillExecutionFeedback::fromBytes, SPSkillExecutionFeedback::handle);
     }
 }

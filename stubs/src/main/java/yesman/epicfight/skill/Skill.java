@@ -3,6 +3,9 @@ package yesman.epicfight.skill;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import yesman.epicfight.network.EpicFightNetworkManager;
+import yesman.epicfight.network.server.SPSkillExecutionFeedback;
 
 public abstract class Skill {
     protected final ResourceLocation registryName;
@@ -27,8 +30,13 @@ public abstract class Skill {
         return container.getExecutor().hasStamina(consumption);
     }
 
-    /** The server runs the skill its player's key asked for. */
+    /** The server runs the skill its player's key asked for, and tells the player's client. */
     public void executeOnServer(SkillContainer container) {
+        EpicFightNetworkManager.sendToPlayer(new SPSkillExecutionFeedback(container.getSlotId()), (ServerPlayer) container.getExecutor().getOriginal());
+    }
+
+    /** The client's part, once the server ran the skill. */
+    public void executeOnClient(SkillContainer container) {
     }
 
     /** Each tick of the container's player. */

@@ -6,13 +6,20 @@ import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 public class SkillContainer {
     private final PlayerPatch<?> executor;
+    private final SkillSlot slot;
     private final SkillDataManager dataManager = new SkillDataManager();
     private Skill containingSkill;
     private int remainDuration;
     private boolean activated;
 
-    public SkillContainer(PlayerPatch<?> executor) {
+    public SkillContainer(PlayerPatch<?> executor, SkillSlot slot) {
         this.executor = executor;
+        this.slot = slot;
+    }
+
+    /** The universal ordinal of its slot. */
+    public int getSlotId() {
+        return slot.universalOrdinal();
     }
 
     public PlayerPatch<?> getExecutor() {

@@ -4,7 +4,6 @@ package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Items;
 
@@ -28,7 +27,7 @@ public class LocalPlayer extends AbstractClientPlayer {
     public void aiStep() {
         boolean wasJumping = this.f_108618_.jumping;
         this.f_108618_.tick(minecraft.f_91066_);
-        boolean onGround = !m_9236_().m_8055_(BlockPos.m_274561_(m_20185_(), m_20186_() - 0.01D, m_20189_())).m_60795_();
+        boolean onGround = m_20096_();
         boolean passenger = m_20159_();
         boolean climbing = m_6147_();
         boolean gliding = m_21255_();

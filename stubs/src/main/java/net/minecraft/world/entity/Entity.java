@@ -285,6 +285,17 @@ public abstract class Entity {
         this.xRot = xRot;
     }
 
+    /** onGround: a block just below its feet */
+    public boolean m_20096_() {
+        return !m_9236_().m_8055_(BlockPos.m_274561_(x, y - 0.01D, z)).m_60795_();
+    }
+
+    /** getLookAngle: the unit vector it looks along */
+    public Vec3 m_20154_() {
+        double pitch = xRot * Math.PI / 180.0D, yaw = -yRot * Math.PI / 180.0D;
+        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
     /** getDeltaMovement */
     public Vec3 m_20184_() {
         return deltaMovement;

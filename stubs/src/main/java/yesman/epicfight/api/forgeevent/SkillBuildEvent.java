@@ -1,11 +1,17 @@
-// Stand-in for Epic Fight's skill build event, posted on every mod bus once the registries are filled.
+// Stand-in for Epic Fight's skill build event, posted on every mod bus once the registries are filled; the skills'
+// parameters are read from the data as they are built.
 package yesman.epicfight.api.forgeevent;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.nbt.TagParser;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillBuilder;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 
 public class SkillBuildEvent extends Event {
@@ -21,8 +27,17 @@ public class SkillBuildEvent extends Event {
             this.modid = modid;
         }
 
+        /** With its parameters from the mod's data, data/<modid>/skill_parameters/<name>.json, when there are any. */
         public <T extends Skill> T build(String name, Function<SkillBuilder<T>, T> constructor, SkillBuilder<T> builder) {
-            return constructor.apply(builder.setRegistryName(new ResourceLocation(modid, name)));
+            T skill = constructor.apply(builder.setRegistryName(new ResourceLocation(modid, name)));
+            try (InputStream params = ClassLoader.getSystemResourceAsStream("data/" + modid + "/skill_parameters/" + name + ".json")) {
+                if (params != null) {
+                    skill.setParams(TagParser.m_129359_(new String(params.readAllBytes(), StandardCharsets.UTF_8)));
+                }
+            } catch (IOException | CommandSyntaxException e) {
+                throw new IllegalStateException(e);
+            }
+            return skill;
         }
     }
 }

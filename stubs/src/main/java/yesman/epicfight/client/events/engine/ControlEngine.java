@@ -1,5 +1,5 @@
 // Stand-in for Epic Fight's control engine: its listeners for the game's clicks and, each client tick, its keys (the
-// dodge and guard keys ask the server for the skill in their slot).
+// dodge and guard keys, and a jump in mid-air for the mover slot, ask the server for the skill in their slot).
 package yesman.epicfight.client.events.engine;
 
 import net.minecraft.client.Minecraft;
@@ -34,7 +34,7 @@ public class ControlEngine {
 
         /**
          * The skill edit key opens the skill edit screen on the player's skills. A press of the dodge key executes the
-         * dodge; the guard key's hold activates the guard until it is let go.
+         * dodge, a jump in mid-air the mover; the guard key's hold activates the guard until it is let go.
          */
         @SubscribeEvent
         public static void clientTickEvent(TickEvent.ClientTickEvent event) {
@@ -42,6 +42,11 @@ public class ControlEngine {
             LocalPlayerPatch patch = EpicFightCapabilities.getEntityPatch(minecraft.f_91074_, LocalPlayerPatch.class);
             while (event.phase == TickEvent.Phase.END && EpicFightKeyMappings.DODGE.m_90859_()) {
                 EpicFightNetworkManager.sendToServer(new CPExecuteSkill(SkillSlots.DODGE.universalOrdinal(), CPExecuteSkill.WorkType.ACTIVATE));
+            }
+            while (event.phase == TickEvent.Phase.END && minecraft.f_91066_.f_92089_.m_90859_()) {
+                if (!minecraft.f_91074_.m_20096_()) {
+                    EpicFightNetworkManager.sendToServer(new CPExecuteSkill(SkillSlots.MOVER.universalOrdinal(), CPExecuteSkill.WorkType.ACTIVATE));
+                }
             }
             if (event.phase == TickEvent.Phase.END && EpicFightKeyMappings.GUARD.m_90857_() != guarding) {
                 guarding = !guarding;

@@ -15,7 +15,7 @@ public class CapabilitySkill {
 
     public CapabilitySkill(PlayerPatch<?> playerpatch) {
         for (SkillSlot slot : SkillSlot.ENUM_MANAGER.universalValues()) {
-            skillContainers.put(slot, new SkillContainer(playerpatch));
+            skillContainers.put(slot, new SkillContainer(playerpatch, slot));
         }
     }
 
