@@ -62,7 +62,11 @@ class ClassUpdateCommandTest {
             assertFalse(host.player.m_21023_(MobEffects.f_19596_) || host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
             assertEquals(12.0F, attackerPatch.getStamina());
 
-            classes.put(host.player.m_20148_(), "master");
+            // The player picks "master", the third row of the class menu.
+            host.command("/classenhancement Dev");
+            long window = host.minecraft.m_91268_().m_85439_();
+            host.minecraft.f_91067_.m_91561_(window, 25, 65);
+            host.minecraft.f_91067_.m_91530_(window, 0, 1, 0);
             assertTrue(host.player.m_6469_(hit, 1.0F));
             assertFalse(host.player.m_21023_(ModEffects.LIGHT_ABSORPTION.get()));
             parryThenDodge(hit);

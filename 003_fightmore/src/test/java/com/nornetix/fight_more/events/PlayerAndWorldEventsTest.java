@@ -35,7 +35,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.puffish.attributesmod.AttributesMod;
 import net.saksolm.monsterexpansion.MonsterExpansion;
@@ -181,8 +180,12 @@ class PlayerAndWorldEventsTest {
 
     @Test
     void classEnhancementForgetsThePlayersClassAndReopensTheClassMenu() {
-        classes.put(dev.m_20148_(), "fighter");
-        ClassEnhancement.INSTANCE.send(PacketDistributor.PLAYER.with(() -> dev), new ClassEnhancement.ClientClassSyncPacket("fighter"));
+        // The player picks "fighter", the second row of the class menu.
+        host.command("/classenhancement Dev");
+        long window = host.minecraft.m_91268_().m_85439_();
+        host.minecraft.f_91067_.m_91561_(window, 25, 45);
+        host.minecraft.f_91067_.m_91530_(window, 0, 1, 0);
+        assertEquals("fighter", classes.get(dev.m_20148_()));
         assertEquals("[Dev] 已为 Dev 打开职业选择界面", Chat.of(() -> host.command("/classenhancement Dev")));
         try {
             assertFalse(classes.containsKey(dev.m_20148_()));

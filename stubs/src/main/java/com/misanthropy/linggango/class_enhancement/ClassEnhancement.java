@@ -1,5 +1,6 @@
 // Stand-in for linggango's class enhancement: the classes a player can take, each level's saved choice, and its
-// packets to the client, which keeps its player's class and opens the class menu with that class selected.
+// packets to the client, which keeps its player's class and opens the class menu with that class selected; a click on a
+// class in the menu asks the server for it.
 package com.misanthropy.linggango.class_enhancement;
 
 import net.minecraft.client.Minecraft;
@@ -9,8 +10,10 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 import java.util.HashMap;
@@ -32,6 +35,14 @@ public class ClassEnhancement {
                 buf -> new ClientClassSyncPacket(buf.m_130277_()), (m, ctx) -> clientClass = m.classId);
         INSTANCE.registerMessage(1, OpenClassMenuPacket.class, (m, buf) -> buf.writeBoolean(m.open),
                 buf -> new OpenClassMenuPacket(buf.readBoolean()), (m, ctx) -> Minecraft.m_91087_().m_91152_(m.open ? new ClassMenuScreen(clientClass) : null));
+        INSTANCE.registerMessage(2, SelectClassPacket.class, (m, buf) -> buf.m_130070_(m.classId), buf -> new SelectClassPacket(buf.m_130277_()), (m, ctx) -> {
+            ServerPlayer player = ctx.get().getSender();
+            ClassSavedData data = ClassSavedData.get(player.m_284548_());
+            data.playerClasses.put(player.m_20148_(), m.classId);
+            data.m_77762_();
+            INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new ClientClassSyncPacket(m.classId));
+            INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new OpenClassMenuPacket(false));
+        });
         for (String id : new String[] {"adaptor", "fighter", "master"}) {
             CLASS_MAP.put(id, new PlayerClass(id));
         }
@@ -43,12 +54,26 @@ public class ClassEnhancement {
     public record OpenClassMenuPacket(boolean open) {
     }
 
+    public record SelectClassPacket(String classId) {
+    }
+
     /** The class menu: a row for each class, the selected one marked. */
     public static class ClassMenuScreen extends Screen {
         private final String selected;
 
         public ClassMenuScreen(String selected) {
             this.selected = selected;
+        }
+
+        @Override
+        public boolean m_6375_(double x, double y, int button) {
+            List<String> ids = CLASS_MAP.keySet().stream().sorted().toList();
+            int row = (int) Math.floor((y - 20) / 20);
+            if (button != 0 || row < 0 || row >= ids.size()) {
+                return false;
+            }
+            INSTANCE.sendToServer(new SelectClassPacket(ids.get(row)));
+            return true;
         }
 
         @Override

@@ -15,6 +15,11 @@ public abstract class Screen {
         init();
     }
 
+    /** mouseClicked: a press of a mouse button at that place; true when the screen took it */
+    public boolean m_6375_(double x, double y, int button) {
+        return false;
+    }
+
     /** init (m_7856_), by the readable name the skill edit screen's mixin targets: the screen's own layout */
     protected void init() {
     }
