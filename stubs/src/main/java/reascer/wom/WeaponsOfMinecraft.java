@@ -1,10 +1,11 @@
 // Stand-in for the Weapons of Minecraft mod: registers its evil skeleton boss (a plain monster here), its ender blast
-// projectile, items and particle types, and builds its skills.
+// projectile, items and particle types, and builds its skills; its weapon data gives the Herrscher Regierung.
 package reascer.wom;
 
 import net.minecraft.world.entity.EntityType;
 import reascer.wom.particle.WOMParticles;
 import reascer.wom.world.entity.EnderBlast;
+import reascer.wom.world.item.HerscherItem;
 import reascer.wom.world.item.WOMItems;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.monster.Zombie;
@@ -17,6 +18,8 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 import reascer.wom.gameasset.WOMSkills;
+import yesman.epicfight.world.capabilities.item.CapabilityItem;
+import yesman.epicfight.world.capabilities.provider.ItemCapabilityProvider;
 
 @Mod("wom")
 public class WeaponsOfMinecraft {
@@ -32,6 +35,8 @@ public class WeaponsOfMinecraft {
         WOMItems.ITEMS.register(bus);
         WOMParticles.PARTICLES.register(bus);
         bus.addListener(WOMSkills::buildSkillEvent);
+        ItemCapabilityProvider.put(HerscherItem.class, item -> new CapabilityItem(CapabilityItem.WeaponCategories.SWORD,
+                CapabilityItem.Styles.ONE_HAND, WOMSkills.REGIERUNG));
         bus.addListener(EventPriority.NORMAL, false, EntityAttributeCreationEvent.class,
                 event -> event.put(EVIL_SKELETON.get(), Zombie.m_34328_().m_22265_()));
     }

@@ -7,13 +7,17 @@ import java.util.function.Supplier;
 
 public class WOMSkillDataKeys {
     public static final Supplier<SkillDataKey<Boolean>> GUARD_POINT = key(false);
-    public static final Supplier<SkillDataKey<Integer>> CHARGING_TIME = key(0);
+    /** Synchronised: the renderer of other players draws it. */
+    public static final Supplier<SkillDataKey<Integer>> CHARGING_TIME = supplier(SkillDataKey.createIntKey(0, true));
     public static final Supplier<SkillDataKey<Integer>> STACK = key(0);
     /** Whether the solar weapon's Obscuridad form is active. */
     public static final Supplier<SkillDataKey<Boolean>> SOLAR_OBSCURIDAD = key(false);
 
     private static <T> Supplier<SkillDataKey<T>> key(T defaultValue) {
-        SkillDataKey<T> key = new SkillDataKey<>(defaultValue);
+        return supplier(new SkillDataKey<>(defaultValue));
+    }
+
+    private static <T> Supplier<SkillDataKey<T>> supplier(SkillDataKey<T> key) {
         return () -> key;
     }
 }

@@ -1,10 +1,14 @@
 // Stand-in for Epic Fight's entity events: each living entity's tick runs its patch's; a hit on a player is heard by its
-// patch's listeners; an Epic Fight hit adds its extra damages and stuns; a player that starts tracking another is sent its mode.
+// patch's listeners; an Epic Fight hit adds its extra damages and stuns; a player that starts tracking another is sent its mode;
+// a server player's new main hand item is given to its patch.
 package yesman.epicfight.events;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -65,6 +69,15 @@ public class EntityEvents {
         LivingEntityPatch<?> patch = EpicFightCapabilities.getEntityPatch(event.getEntity(), LivingEntityPatch.class);
         if (patch != null) {
             patch.tick(event);
+        }
+    }
+
+    @SubscribeEvent
+    public static void equipChangeEvent(LivingEquipmentChangeEvent event) {
+        ServerPlayerPatch playerpatch = EpicFightCapabilities.getEntityPatch(event.getEntity(), ServerPlayerPatch.class);
+        if (playerpatch != null && event.getSlot() == EquipmentSlot.MAINHAND) {
+            playerpatch.updateHeldItem(EpicFightCapabilities.getItemStackCapability(event.getFrom()),
+                    EpicFightCapabilities.getItemStackCapability(event.getTo()), event.getFrom(), event.getTo(), InteractionHand.MAIN_HAND);
         }
     }
 

@@ -8,6 +8,7 @@ import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
 import yesman.epicfight.network.client.CPExecuteSkill;
 import yesman.epicfight.network.server.SPChangePlayerMode;
+import yesman.epicfight.network.server.SPModifySkillData;
 import yesman.epicfight.network.server.SPSkillExecutionFeedback;
 
 public class EpicFightNetworkManager {
@@ -30,5 +31,6 @@ public class EpicFightNetworkManager {
         INSTANCE.registerMessage(0, SPChangePlayerMode.class, SPChangePlayerMode::toBytes, SPChangePlayerMode::fromBytes, SPChangePlayerMode::handle);
         INSTANCE.registerMessage(1, CPExecuteSkill.class, CPExecuteSkill::toBytes, CPExecuteSkill::fromBytes, CPExecuteSkill::handle);
         INSTANCE.registerMessage(2, SPSkillExecutionFeedback.class, SPSkillExecutionFeedback::toBytes, SPSkillExecutionFeedback::fromBytes, SPSkillExecutionFeedback::handle);
+        INSTANCE.registerMessage(3, SPModifySkillData.class, SPModifySkillData::toBytes, SPModifySkillData::fromBytes, SPModifySkillData::handle);
     }
 }

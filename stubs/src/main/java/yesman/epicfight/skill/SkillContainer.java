@@ -7,7 +7,7 @@ import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 public class SkillContainer {
     private final PlayerPatch<?> executor;
     private final SkillSlot slot;
-    private final SkillDataManager dataManager = new SkillDataManager();
+    private final SkillDataManager dataManager = new SkillDataManager(this);
     private Skill containingSkill;
     private int remainDuration;
     private boolean activated;

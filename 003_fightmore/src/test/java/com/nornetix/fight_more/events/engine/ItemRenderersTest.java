@@ -11,11 +11,9 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import reascer.wom.gameasset.WOMSkills;
 import reascer.wom.skill.WOMSkillDataKeys;
 import stubs.host.Host;
 import stubs.host.Recorder;
-import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
@@ -89,10 +87,11 @@ class ItemRenderersTest {
 
     @Test
     void herrscherDrawsItsAuraWhileRegierungCharges() {
-        SkillContainer innate = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE);
-        innate.setSkill(WOMSkills.REGIERUNG);
         assertEquals(List.of("item fight_more:herrscher_p"), drawnHolding(ModItems.HERRSCHER_P.get()));
-        innate.getDataManager().setData(WOMSkillDataKeys.CHARGING_TIME.get(), 100);
-        assertEquals(List.of("item fight_more:herrscher_p", "item wom:herrscher_aura"), drawnHolding(ModItems.HERRSCHER_P.get()));
+        // Regierung, the Herrscher's innate skill, keeps its charging time on the server while it charges.
+        EpicFightCapabilities.getEntityPatch(alex, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE).getDataManager()
+                .setData(WOMSkillDataKeys.CHARGING_TIME.get(), 100);
+        host.tick();
+        assertEquals(List.of("item fight_more:herrscher_p", "item wom:herrscher_aura"), drawnItems());
     }
 }

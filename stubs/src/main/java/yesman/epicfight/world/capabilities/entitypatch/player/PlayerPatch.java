@@ -2,11 +2,15 @@
 // regeneration, and its mode (mining, which looks vanilla, or battle).
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlot;
+import yesman.epicfight.skill.SkillSlots;
+import yesman.epicfight.world.capabilities.item.CapabilityItem;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
 import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
@@ -45,6 +49,13 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     /** The container that holds the skill, or null. */
     public SkillContainer getSkill(Skill skill) {
         return skillCapability.listSkillContainers().stream().filter(container -> skill != null && container.getSkill() == skill).findFirst().orElse(null);
+    }
+
+    /** A new item in the main hand gives the innate skill slot its skill. */
+    public void updateHeldItem(CapabilityItem fromCap, CapabilityItem toCap, ItemStack from, ItemStack to, InteractionHand hand) {
+        if (hand == InteractionHand.MAIN_HAND) {
+            getSkill(SkillSlots.WEAPON_INNATE).setSkill(toCap.getInnateSkill(this, to));
+        }
     }
 
     public float getStamina() {
