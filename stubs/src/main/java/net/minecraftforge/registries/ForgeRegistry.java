@@ -1,4 +1,5 @@
-// Stand-in for a Forge registry: ids to objects and back, in registration order.
+// Stand-in for a Forge registry: ids to objects and back, in registration order; a defaulted one answers an unknown id
+// with the object under its default id.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;
@@ -17,9 +18,15 @@ public class ForgeRegistry<V> implements Registry<V>, Iterable<V> {
     private final ResourceLocation name;
     private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+    private final ResourceLocation defaultKey;
 
     public ForgeRegistry(ResourceLocation name) {
+        this(name, null);
+    }
+
+    public ForgeRegistry(ResourceLocation name, ResourceLocation defaultKey) {
         this.name = name;
+        this.defaultKey = defaultKey;
     }
 
     public synchronized void register(ResourceLocation key, V value) {
@@ -35,9 +42,14 @@ public class ForgeRegistry<V> implements Registry<V>, Iterable<V> {
         return keys.get(value);
     }
 
-    /** The object under an id; null for an unknown id. */
+    /** The object under an id; for an unknown id the default object, or null when there is no default. */
     public synchronized V getValue(ResourceLocation key) {
-        return values.get(key);
+        V value = values.get(key);
+        return value == null && defaultKey != null ? values.get(defaultKey) : value;
+    }
+
+    public synchronized boolean containsKey(ResourceLocation key) {
+        return values.containsKey(key);
     }
 
     @Override
@@ -47,7 +59,7 @@ public class ForgeRegistry<V> implements Registry<V>, Iterable<V> {
 
     @Override
     public Optional<V> m_6612_(ResourceLocation key) {
-        return Optional.ofNullable(getValue(key));
+        return Optional.ofNullable(values.get(key));
     }
 
     /** getId: the order of registration, as numeric ids in packets */

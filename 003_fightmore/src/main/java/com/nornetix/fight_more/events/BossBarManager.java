@@ -46,7 +46,8 @@ public class BossBarManager {
         ENTITY_COLORS.put("cataclysm:amethyst_crab", BossEvent.BossBarColor.PURPLE);
     }
     /**
-     * Entries leave this map only on death or when the entity can no longer be found in any level.
+     * Entries leave this map only on death, on taming or when the entity can no longer be found in
+     * any level.
      */
     private static final Map<UUID, ServerBossEvent> activeBosses = new HashMap<>();
     
@@ -85,13 +86,13 @@ public class BossBarManager {
                 if (entity != null) break;
             }
             
-            if (entity instanceof LivingEntity living) {
+            if (entity instanceof LivingEntity living && isSupported(living)) {
                 // Progress is a fraction of max health, e.g. 150 / 300 = 0.5.
                 float healthPercent = living.m_21223_() / living.m_21233_();
                 bossEvent.m_142711_(healthPercent);
                 bossEvent.m_6456_(living.m_5446_());
             } else {
-                // The entity is gone or unloaded, so its bar is hidden and its entry dropped.
+                // The entity is gone, unloaded or tamed, so its bar is hidden and its entry dropped.
                 bossEvent.m_7706_();
                 iterator.remove();
             }

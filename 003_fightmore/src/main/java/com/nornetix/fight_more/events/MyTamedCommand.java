@@ -50,7 +50,8 @@ public class MyTamedCommand {
         ResourceLocation entityId = ResourceLocationArgument.m_107011_(ctx, "entityId");
         ServerLevel level = player.m_284548_();
 
-        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(entityId);
+        // The registry answers an unknown id with its default type, so the id is looked up first.
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.containsKey(entityId) ? ForgeRegistries.ENTITY_TYPES.getValue(entityId) : null;
         if (type == null) {
             ctx.getSource().m_81352_(Component.m_237113_("§c未知实体类型: " + entityId));
             // Returning 0 reports the command as failed.

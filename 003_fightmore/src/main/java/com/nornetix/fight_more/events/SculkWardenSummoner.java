@@ -126,7 +126,8 @@ public class SculkWardenSummoner {
 
             // If spice:warden_boss is not registered, nothing spawns, but the caller still removes
             // the structure and plays the effects.
-            EntityType<?> wardenBossType = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.fromNamespaceAndPath("spice", "warden_boss"));
+            ResourceLocation wardenBossId = ResourceLocation.fromNamespaceAndPath("spice", "warden_boss");
+            EntityType<?> wardenBossType = ForgeRegistries.ENTITY_TYPES.containsKey(wardenBossId) ? ForgeRegistries.ENTITY_TYPES.getValue(wardenBossId) : null;
 
             if (wardenBossType != null) {
                 Entity warden = wardenBossType.m_20615_(world);

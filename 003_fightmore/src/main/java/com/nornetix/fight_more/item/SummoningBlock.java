@@ -59,7 +59,8 @@ public class SummoningBlock extends Block implements EntityBlock {
         }
         if (!level.f_46443_) {
             // An id whose mod is not installed names no type, and then nothing is summoned or taken.
-            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.fromNamespaceAndPath(namespace, entityPath));
+            ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, entityPath);
+            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.containsKey(id) ? ForgeRegistries.ENTITY_TYPES.getValue(id) : null;
             Entity boss = type == null ? null : type.m_20615_(level);
             if (boss != null) {
                 stack.m_41774_(1);

@@ -3,6 +3,7 @@ package com.nornetix.fight_more.mixin;
 import com.github.leawind.thirdperson.ThirdPerson;
 import com.github.leawind.thirdperson.ThirdPersonStatus;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 
@@ -24,10 +25,10 @@ public class ClientPacketListenerMixin {
         if (!ThirdPersonStatus.isRenderingInThirdPerson()) {
             return;
         }
-        float yaw = packet.m_132823_();
-        float pitch = packet.m_132824_();
-        // The vector is built as (pitch, yaw), the reverse of the order the packet getters are
-        // read.
+        // The player's angles, which the handler has made absolute where the packet's are relative.
+        float yaw = Minecraft.m_91087_().f_91074_.m_146908_();
+        float pitch = Minecraft.m_91087_().f_91074_.m_146909_();
+        // The vector is built as (pitch, yaw), the reverse of the order they are read.
         ThirdPerson.CAMERA_AGENT.setRotation(new org.joml.Vector2d(pitch, yaw));
     }
 }

@@ -26,7 +26,8 @@ public class DiveThrustPacket {
     public static void handle(DiveThrustPacket packet, Supplier<NetworkEvent.Context> contextSupplier) {
         contextSupplier.get().enqueueWork(() -> {
             ServerPlayer player = contextSupplier.get().getSender();
-            if (player == null || !player.m_20159_()) {
+            // A thrust past the game's cap on a sent motion (3.9 a tick), below 0 or not a number is refused.
+            if (player == null || !player.m_20159_() || !(packet.strength >= 0.0D && packet.strength <= 3.9D)) {
                 return;
             }
 

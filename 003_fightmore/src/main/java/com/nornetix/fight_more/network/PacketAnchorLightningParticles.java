@@ -79,7 +79,7 @@ public class PacketAnchorLightningParticles {
             // Dust pillar particles (when the ground block is not air)
             if (!groundBlock.m_60795_() && ModParticle.DUST_PILLAR != null) {
                 for (int i = 0; i < particleCount; i++) {
-                    float angle = 0.017453292F * yRot + i * 360.0F / particleCount;
+                    float angle = 0.017453292F * (yRot + i * 360.0F / particleCount);
                     double rawMotionX = Mth.m_14031_(angle) * 1.5;
                     double rawMotionZ = Mth.m_14089_(angle) * 1.5;
 

@@ -148,9 +148,8 @@ public class GemSkillBolt {
         int time = 4;
 
         for (int i = 0; i < rune; i++) {
-            // rune / 2 is 3 in integer division, so directions step by π/3 (60°), from 0 up to 2π
-            // at i = 6.
-            float throwAngle = (float) i * (float) Math.PI / (float) (rune / 2);
+            // Directions step by 2π / rune, evenly around the caster.
+            float throwAngle = (float) i * (float) Math.PI / ((float) rune / 2);
 
             for (int k = 0; k < 5; k++) {
                 // Each ring sits 1.75·(k+1)·1.25 blocks out, from 2.1875 to 10.9375. The delays

@@ -43,7 +43,8 @@ public class DelayTaskUtil {
             var entry = mapIterator.next();
             var playerTasks = entry.getValue();
 
-            Iterator<DelayedTask> taskIterator = playerTasks.iterator();
+            // A copy, so a task may schedule another for its player; that one counts from the next tick.
+            Iterator<DelayedTask> taskIterator = List.copyOf(playerTasks).iterator();
             ServerPlayer player = event.getServer().m_6846_().m_11259_(entry.getKey());
 
 
@@ -72,7 +73,7 @@ public class DelayTaskUtil {
 
                         }
                     }
-                    taskIterator.remove(); // 从列表中移除
+                    playerTasks.remove(task); // 从列表中移除
                 }
             }
 

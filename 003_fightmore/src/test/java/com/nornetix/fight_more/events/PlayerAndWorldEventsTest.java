@@ -168,14 +168,12 @@ class PlayerAndWorldEventsTest {
         host.tick(1);
         boss.m_6469_(level.m_269111_().m_269341_(), 100.0F);
         assertEquals(List.of(0, 0.0F), List.of(bars.size(), bar.m_142717_()));
+        // It is seen before it is tamed, and loses its bar at the next refresh.
         host.command("/mytamed Dev spice:warden_boss");
         LivingEntity pet = (LivingEntity) level.entities().get(level.entities().size() - 1);
-        host.tick(1);
-        assertEquals(1, bars.size());
-        pet.m_6469_(level.m_269111_().m_269341_(), Float.MAX_VALUE);
-        host.tick(25);
+        host.tick(5);
         assertTrue(bars.isEmpty());
-        discard(boss, tamed, knight);
+        discard(boss, tamed, knight, pet);
     }
 
     @Test

@@ -37,6 +37,8 @@ class ModNetworkTest {
             INSTANCE.sendToServer(new DiveThrustPacket(0.5D));
             assertEquals(-0.5D, mount.m_20184_().m_7098_());
             assertTrue(mount.f_19864_);
+            INSTANCE.sendToServer(new DiveThrustPacket(10.0D));
+            assertEquals(-0.5D, mount.m_20184_().m_7098_());
             INSTANCE.sendToServer(new WaterDivePacket(true));
             assertEquals(1.0D, mount.m_21133_(ForgeMod.ENTITY_GRAVITY.get()));
             INSTANCE.sendToServer(new WaterDivePacket(false));

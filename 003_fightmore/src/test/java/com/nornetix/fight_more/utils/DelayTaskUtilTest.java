@@ -37,12 +37,15 @@ class DelayTaskUtilTest {
         assertEquals(List.of(), ran);
         host.tick(1);
         assertEquals(List.of("run"), ran);
+        DelayTaskUtil.delayTask(player, 1, p -> DelayTaskUtil.delayTask(p, 1, q -> ran.add("again")));
+        host.tick(2);
+        assertEquals(List.of("run", "again"), ran);
         for (Runnable drop : drops) {
             DelayTaskUtil.delayTask(player, 1, p -> ran.add("dropped"));
             drop.run();
             host.tick(1);
         }
-        assertEquals(List.of("run"), ran);
+        assertEquals(List.of("run", "again"), ran);
         players.m_11286_(back);
     }
 }

@@ -4,6 +4,9 @@ package net.minecraft.client.multiplayer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
+import net.minecraft.world.entity.RelativeMovement;
+
+import java.util.Set;
 
 public class ClientPacketListener {
     private final Minecraft minecraft;
@@ -12,11 +15,14 @@ public class ClientPacketListener {
         this.minecraft = minecraft;
     }
 
-    /** The server placed the player: it stands and looks where the packet says. */
+    /** The server placed the player: it stands and looks where the packet says, the listed arguments added to its own. */
     public void handleMovePlayer(ClientboundPlayerPositionPacket packet) {
         LocalPlayer player = minecraft.f_91074_;
-        player.m_6034_(packet.x, packet.y, packet.z);
-        player.m_146922_(packet.m_132823_());
-        player.m_146926_(packet.m_132824_());
+        Set<RelativeMovement> relatives = packet.relativeArguments;
+        player.m_6034_(relatives.contains(RelativeMovement.X) ? player.m_20185_() + packet.x : packet.x,
+                relatives.contains(RelativeMovement.Y) ? player.m_20186_() + packet.y : packet.y,
+                relatives.contains(RelativeMovement.Z) ? player.m_20189_() + packet.z : packet.z);
+        player.m_146922_(relatives.contains(RelativeMovement.Y_ROT) ? player.m_146908_() + packet.m_132823_() : packet.m_132823_());
+        player.m_146926_(relatives.contains(RelativeMovement.X_ROT) ? player.m_146909_() + packet.m_132824_() : packet.m_132824_());
     }
 }

@@ -36,7 +36,7 @@ public class ModCompat {
 
 	private static void register(String modId, String entityName) {
 		ResourceLocation rl = ResourceLocation.fromNamespaceAndPath(modId, entityName);
-		EntityType<?> entityType = ForgeRegistries.ENTITY_TYPES.getValue(rl);
+		EntityType<?> entityType = ForgeRegistries.ENTITY_TYPES.containsKey(rl) ? ForgeRegistries.ENTITY_TYPES.getValue(rl) : null;
 		if (entityType == null) {
 			return;
 		}

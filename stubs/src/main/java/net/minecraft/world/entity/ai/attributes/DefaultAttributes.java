@@ -4,6 +4,7 @@ package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 
@@ -13,7 +14,7 @@ import java.util.Map;
 public class DefaultAttributes {
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(
             EntityType.f_20532_, Player.m_36340_().m_22265_(), EntityType.f_20501_, Zombie.m_34328_().m_22265_(),
-            EntityType.f_20529_, LivingEntity.m_21183_().m_22265_()));
+            EntityType.f_20529_, LivingEntity.m_21183_().m_22265_(), EntityType.f_20510_, Mob.m_21552_().m_22265_()));
 
     /** getSupplier */
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
