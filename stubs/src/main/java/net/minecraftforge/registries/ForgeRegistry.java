@@ -52,9 +52,10 @@ public class ForgeRegistry<V> implements Registry<V>, Iterable<V> {
         return values.containsKey(key);
     }
 
+    /** containsKey, as the game's registry asks it */
     @Override
-    public synchronized boolean m_7804_(ResourceLocation key) {
-        return values.containsKey(key);
+    public boolean m_7804_(ResourceLocation key) {
+        return containsKey(key);
     }
 
     @Override
