@@ -68,7 +68,7 @@ class OtherModMixinTest {
         ServerPlayer wearer = new ServerPlayer(host.server, level, "W");
         wearer.m_8061_(EquipmentSlot.CHEST, new ItemStack(IGNITIUM_ELYTRA_CHESTPLATE.get()));
         level.m_7967_(wearer);
-        // WOM's innate skill reports its Obscuridad form on the server, where P2 sets the solar flag.
+        // WOM's innate skill reports its Obscuridad form on the server, where PlayerTickHandler sets the solar flag.
         PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(wearer, PlayerPatch.class);
         SkillDataManager innate = patch.getSkill(SkillSlots.WEAPON_INNATE).getDataManager();
         innate.setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), true);

@@ -84,7 +84,7 @@ class PlayerLayersTest {
     void solarFormReplacesTheWeaponAndTheConfigCanHideIt() {
         spawn(PlayerPatch.PlayerMode.BATTLE);
         remember(ModItems.SOLAR_P.get());
-        // WOM's innate skill reports its Obscuridad form on the server, where P2 sets the solar flag.
+        // WOM's innate skill reports its Obscuridad form on the server, where PlayerTickHandler sets the solar flag.
         EpicFightCapabilities.getEntityPatch(alex, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE).getDataManager()
                 .setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), true);
         host.tick();

@@ -58,7 +58,7 @@ class ItemRenderersTest {
     @Test
     void solarDrawsItsSpecialModelInSolarForm() {
         assertEquals(List.of("item fight_more:solar_p"), drawnHolding(ModItems.SOLAR_P.get()));
-        // WOM's innate skill reports its Obscuridad form on the server, where P2 sets the solar flag.
+        // WOM's innate skill reports its Obscuridad form on the server, where PlayerTickHandler sets the solar flag.
         EpicFightCapabilities.getEntityPatch(alex, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE).getDataManager()
                 .setData(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), true);
         assertEquals(List.of("item fight_more:solar_obscuridad_p"), drawnHolding(ModItems.SOLAR_P.get()));
