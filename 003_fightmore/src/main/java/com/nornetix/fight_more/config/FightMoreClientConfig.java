@@ -244,7 +244,7 @@ public class FightMoreClientConfig {
   }
 
   public static boolean isBackRenderEnabled() {
-    return (Boolean) ENABLE_BACK_RENDER.get();
+    return ENABLE_BACK_RENDER.get();
   }
 
   /**
@@ -306,7 +306,7 @@ public class FightMoreClientConfig {
     while (values.size() < 6) {
       values.add(0.0);
     }
-    values.set(index, Double.valueOf(value));
+    values.set(index, value);
     TEST_TRANSFORM.set(values);
     TEST_TRANSFORM.save();
   }

@@ -64,7 +64,7 @@ public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
     // Runs only on the server; clients get the back data through entity data sync.
     if (!(event.getEntity() instanceof ServerPlayer)) return;
     ServerPlayer player = (ServerPlayer) event.getEntity();
-    ServerPlayerPatch playerPatch = (ServerPlayerPatch) EpicFightCapabilities.getEntityPatch(player, ServerPlayerPatch.class);
+    ServerPlayerPatch playerPatch = EpicFightCapabilities.getEntityPatch(player, ServerPlayerPatch.class);
     if (playerPatch == null) {
         return;
     }

@@ -46,7 +46,7 @@ public class ClassUpdateCommand {
      * slot, nothing happens.
      */
     private static void onClassUpdated(ServerPlayer player) {
-        PlayerPatch<?> playerpatch = (PlayerPatch<?>) EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class);
+        PlayerPatch<?> playerpatch = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class);
         if (playerpatch == null) return;
         SkillContainer container = playerpatch.getSkill(FMSkillSlots.FM_HIDE_PASSIVE_SLOT);
         if (container == null) return;

@@ -41,7 +41,7 @@ public abstract class ArborixEntityMixin extends TamableAnimal implements Player
             // the hit to super unchanged.
             if (ownerUuid != null && (PetOwnerUtil.shouldAllowOwnerDamage(this, attacker)
                     || (attacker.m_20148_().equals(ownerUuid) && attacker.m_6144_())
-                    || (attacker.m_20148_().equals(ownerUuid) && ((Level) attacker.m_9236_()).m_46469_().m_46207_(Fight_more.FRIENDLYFIRE)))) {
+                    || (attacker.m_20148_().equals(ownerUuid) && attacker.m_9236_().m_46469_().m_46207_(Fight_more.FRIENDLYFIRE)))) {
                 return super.m_6469_(pSource, pAmount);
             }
         }

@@ -51,7 +51,7 @@ public class CompanionEventsMixin {
         // another type, the new player's data is untouched and nothing is synced.
         if (oldData.m_128425_("find_me", 10)) {
             // The new player stores the m_6426_ result, not the old player's tag object.
-            net.minecraft.nbt.CompoundTag fresh = ((net.minecraft.nbt.CompoundTag) oldData.m_128469_("find_me")).m_6426_();
+            net.minecraft.nbt.CompoundTag fresh = oldData.m_128469_("find_me").m_6426_();
             event.getEntity().getPersistentData().m_128365_("find_me", fresh);
 
             // Mount, companion and dead lists are synced together, and only when the new entity is

@@ -45,7 +45,7 @@ public class CompanionManageScreenMixin {
             org.joml.Quaternionf pitchRotation = Axis.f_252529_.m_252977_(pitch);
 
             graphics.m_280168_().m_85836_();
-            graphics.m_280168_().m_85837_((double) x, (double) bottomY, 120.0D);
+            graphics.m_280168_().m_85837_(x, bottomY, 120.0D);
             graphics.m_280168_().m_252781_(rotation);
             graphics.m_280168_().m_252781_(pitchRotation);
             graphics.m_280168_().m_85841_(scale, scale, -scale);

@@ -2,7 +2,6 @@ package com.nornetix.fight_more.mixin;
 
 import com.nornetix.fight_more.config.FightMoreClientConfig;
 
-import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
@@ -25,9 +24,9 @@ public class EntityRenderDistanceCullMixin {
         Entity entity = (Entity) (Object) this;
         // Listed items are forced visible within their own range. Beyond it, they still reach the
         // per-type cull below.
-        if ((Object) entity instanceof ItemEntity itemEntity) {
+        if (entity instanceof ItemEntity itemEntity) {
             ResourceLocation itemId = ForgeRegistries.ITEMS.getKey(itemEntity.m_32055_().m_41720_());
-            if (itemId != null && ((List) FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_ITEMS.get()).contains(itemId.toString())) {
+            if (itemId != null && FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_ITEMS.get().contains(itemId.toString())) {
                 double renderDistance = FightMoreClientConfig.EXTENDED_ITEM_ENTITY_RENDER_DISTANCE.get();
                 if (distanceSqr <= renderDistance * renderDistance) {
                     cir.setReturnValue(true);

@@ -112,7 +112,7 @@ public class GemSkillBolt {
         Lightning_Spear_Entity lightningSword = new Lightning_Spear_Entity(player, vec3, player.m_9236_(), (float) CMCommonConfig.Astrape.damage, 2.5D);
         lightningSword.accelerationPower = 0.15D;
         lightningSword.m_146922_(deepPitch + 90.0F); // 修正旋转偏移
-        lightningSword.m_146926_((float) xRot);      // 设置计算后的俯仰角
+        lightningSword.m_146926_(xRot);      // 设置计算后的俯仰角
         lightningSword.m_20343_(d0, d1, d2);
         lightningSword.setAreaDamage((float) CMCommonConfig.Astrape.areaDamage);
         lightningSword.setAreaRadius(1.0f);
@@ -149,7 +149,7 @@ public class GemSkillBolt {
 
         for (int i = 0; i < rune; i++) {
             // Directions step by 2π / rune, evenly around the caster.
-            float throwAngle = (float) i * (float) Math.PI / ((float) rune / 2);
+            float throwAngle = i * (float) Math.PI / ((float) rune / 2);
 
             for (int k = 0; k < 5; k++) {
                 // Each ring sits 1.75·(k+1)·1.25 blocks out, from 2.1875 to 10.9375. The delays
@@ -159,8 +159,8 @@ public class GemSkillBolt {
 
                 spawnModLightning(
                         level,
-                        caster.m_20185_() + (double) Mth.m_14089_(throwAngle) * 1.25 * distance,
-                        caster.m_20189_() + (double) Mth.m_14031_(throwAngle) * 1.25 * distance,
+                        caster.m_20185_() + Mth.m_14089_(throwAngle) * 1.25 * distance,
+                        caster.m_20189_() + Mth.m_14031_(throwAngle) * 1.25 * distance,
                         caster.m_20186_(),
                         caster.m_20186_() + 2.0,
                         throwAngle,

@@ -19,17 +19,17 @@ public class SolarDataManager {
     public static void init(Player player) {
         SynchedEntityData data = player.m_20088_();
         if (!data.m_285897_(SOLAR_DATA)) {
-            data.m_135372_(SOLAR_DATA, Boolean.valueOf(false));
+            data.m_135372_(SOLAR_DATA, false);
         }
     }
 
     public static void set(Player player, boolean value) {
         init(player);
-        player.m_20088_().m_135381_(SOLAR_DATA, Boolean.valueOf(value));
+        player.m_20088_().m_135381_(SOLAR_DATA, value);
     }
 
     public static boolean get(Player player) {
         init(player);
-        return ((Boolean)player.m_20088_().m_135370_(SOLAR_DATA)).booleanValue();
+        return player.m_20088_().m_135370_(SOLAR_DATA);
     }
 }

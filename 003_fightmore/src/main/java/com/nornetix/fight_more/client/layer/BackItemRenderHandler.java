@@ -15,7 +15,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.CrossbowItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShieldItem;
 import net.minecraft.world.item.TridentItem;
@@ -46,7 +45,7 @@ public class BackItemRenderHandler {
         if (!FightMoreClientConfig.isBackRenderEnabled()) return;
         if (!(entitypatch instanceof PlayerPatch<?> playerPatch)) return;
 
-        ItemStack mainHandStack = ((LivingEntity) entitypatch.getOriginal()).m_21205_();
+        ItemStack mainHandStack = entitypatch.getOriginal().m_21205_();
         Skill mainHandItemSkill = EpicFightCapabilities.getItemStackCapability(mainHandStack).getInnateSkill(playerPatch, mainHandStack);
         // If the main-hand item has an innate Epic Fight skill, the whole back is skipped: main
         // item, off-hand item and sheaths.
@@ -99,31 +98,31 @@ public class BackItemRenderHandler {
         switch (effectiveItemId) {
             case "wom:satsujin" ->
                 renderItemInBack(
-                    ((Item) WOMItems.SATSUJIN_SHEATH.get()).m_7968_(),
+                    WOMItems.SATSUJIN_SHEATH.get().m_7968_(),
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );
             case "fight_more:satsujin_b" ->
                 renderItemInBack(
-                    ((Item) ModItems.SATSUJIN_SHEATH_B.get()).m_7968_(),
+                    ModItems.SATSUJIN_SHEATH_B.get().m_7968_(),
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );
             case "fight_more:satsujin_p" ->
                 renderItemInBack(
-                    ((Item) ModItems.SATSUJIN_SHEATH_P.get()).m_7968_(),
+                    ModItems.SATSUJIN_SHEATH_P.get().m_7968_(),
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );
             case "womalt:satsujin_alt" ->
                 renderItemInBack(
-                    ((Item) com.example.womalt.registry.ModItems.SATSUJIN_SHEATH_ALT.get()).m_7968_(),
+                    com.example.womalt.registry.ModItems.SATSUJIN_SHEATH_ALT.get().m_7968_(),
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );
             case "epicfight:uchigatana" ->
                 renderItemInBack(
-                    ((Item) EpicFightItems.UCHIGATANA_SHEATH.get()).m_7968_(),
+                    EpicFightItems.UCHIGATANA_SHEATH.get().m_7968_(),
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );
@@ -132,7 +131,7 @@ public class BackItemRenderHandler {
             case "epicfight_awaken:will_of_king",
                  "epicfight_awaken:rage_of_flame" ->
                 renderItemInBack(
-                    ((Item) EFAItems.SHEATH.get()).m_7968_(),
+                    EFAItems.SHEATH.get().m_7968_(),
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );
@@ -157,7 +156,7 @@ public class BackItemRenderHandler {
         }
 
         renderItemInBack(
-            ((Item) EFAItems.SHEATH.get()).m_7968_(),
+            EFAItems.SHEATH.get().m_7968_(),
             entitypatch, InteractionHand.OFF_HAND,
             poses, buffer, poseStack, packedLight, partialTicks
         );
@@ -189,25 +188,25 @@ public class BackItemRenderHandler {
         switch (effectiveItemId) {
             case "wom:solar" ->
                 renderItemInBack(
-                    ((Item) WOMItems.SOLAR_OBSCURIDAD.get()).m_7968_(),
+                    WOMItems.SOLAR_OBSCURIDAD.get().m_7968_(),
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );
             case "fight_more:solar_b" ->
                 renderItemInBack(
-                    ((Item) ModItems.SOLAR_OBSCURIDAD_B.get()).m_7968_(),
+                    ModItems.SOLAR_OBSCURIDAD_B.get().m_7968_(),
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );
             case "fight_more:solar_p" ->
                 renderItemInBack(
-                    ((Item) ModItems.SOLAR_OBSCURIDAD_P.get()).m_7968_(),
+                    ModItems.SOLAR_OBSCURIDAD_P.get().m_7968_(),
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );
             case "cataclysm:the_incinerator" ->
                 renderItemInBack(
-                    ((Item) ModItems.Incinerator_OBSCURIDAD.get()).m_7968_(),
+                    ModItems.Incinerator_OBSCURIDAD.get().m_7968_(),
                     entitypatch, InteractionHand.MAIN_HAND,
                     poses, buffer, poseStack, packedLight, partialTicks
                 );

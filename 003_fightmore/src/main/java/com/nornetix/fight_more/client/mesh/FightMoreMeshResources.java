@@ -39,7 +39,7 @@ public final class FightMoreMeshResources {
 	}
 
 	public static boolean shouldRenderVanillaPlayer(final AbstractClientPlayer player) {
-		AbstractClientPlayerPatch<?> patch = (AbstractClientPlayerPatch<?>) EpicFightCapabilities.getEntityPatch(player,
+		AbstractClientPlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(player,
 				AbstractClientPlayerPatch.class);
 		// Without an Epic Fight patch, or when the patch does not take over rendering, the vanilla
 		// player path is expected to draw the player.

@@ -36,7 +36,7 @@ final class RegistryStackResolver {
     private static ItemStack stack(String id, int count, String snbt) {
         // Unknown ids fall back to Items.f_42127_, which the check below uses as the marker for a
         // missing item.
-        Item item = (Item) BuiltInRegistries.f_257033_.m_6612_(ResourceLocation.parse(id)).orElse(Items.f_42127_);
+        Item item = BuiltInRegistries.f_257033_.m_6612_(ResourceLocation.parse(id)).orElse(Items.f_42127_);
         // Counts below 1 are raised to 1, e.g. a count of 0 or -3 gives a stack of 1.
         ItemStack stack = new ItemStack(item, Math.max(1, count));
         // Unregistered items are shown as a placeholder named after the missing id.

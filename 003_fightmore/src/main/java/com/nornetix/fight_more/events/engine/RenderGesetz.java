@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -86,9 +85,9 @@ public class RenderGesetz extends RenderItemBase {
                 if (player.getSkill(WOMSkills.REGIERUNG).getDataManager().getDataValue(WOMSkillDataKeys.GUARD_POINT.get())) {
                     // While guard point is set, the aura uses a fixed light value of 255.
                     Minecraft.m_91087_().m_91291_().m_269128_(aura, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
-                } else if (player.getSkill(WOMSkills.HERRSCHER_PASSIVE) != null && (int)player.getSkill(WOMSkills.HERRSCHER_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.STACK.get()) > 0) {
+                } else if (player.getSkill(WOMSkills.HERRSCHER_PASSIVE) != null && player.getSkill(WOMSkills.HERRSCHER_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.STACK.get()) > 0) {
                     // Pulsing aura driven by the entity's tick count
-                    double tick = ((LivingEntity) entitypatch.getOriginal()).f_19797_;
+                    double tick = entitypatch.getOriginal().f_19797_;
                     // The period is 40 ticks. x scale swings between 1.0 and 1.2, y and z between
                     // 1.0 and 1.1, the x shift between 0 and 0.2, and the light between 145 and
                     // 255.

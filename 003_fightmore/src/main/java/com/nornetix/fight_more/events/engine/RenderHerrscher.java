@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -76,10 +75,10 @@ public class RenderHerrscher extends RenderItemBase {
                 // y scale grows with charge and is capped at 500, so 100 gives 1.1 and 500 or more
                 // gives 1.5. x pulses between 1.0 and 1.2 and z between 1.0 and 1.4, over a
                 // 40-tick period.
-                poseStack.m_85841_((float) (1.1F + Math.sin(Math.PI * ((LivingEntity) entitypatch.getOriginal()).f_19797_ / 20) * 0.1F), 1 + Math.min(500,charging_time) / 50f * 0.05F, (float) (1.2F + Math.sin(Math.PI * ((LivingEntity) entitypatch.getOriginal()).f_19797_ / 20) * 0.2F));
-                poseStack.m_85837_(0.0, 0.0, -0.025F - Math.sin(Math.PI * ((LivingEntity) entitypatch.getOriginal()).f_19797_ / 20) * 0.025F);
+                poseStack.m_85841_((float) (1.1F + Math.sin(Math.PI * entitypatch.getOriginal().f_19797_ / 20) * 0.1F), 1 + Math.min(500,charging_time) / 50f * 0.05F, (float) (1.2F + Math.sin(Math.PI * entitypatch.getOriginal().f_19797_ / 20) * 0.2F));
+                poseStack.m_85837_(0.0, 0.0, -0.025F - Math.sin(Math.PI * entitypatch.getOriginal().f_19797_ / 20) * 0.025F);
                 // The light follows the same pulse, between 145 and 255.
-                Minecraft.m_91087_().m_91291_().m_269128_(Aura, transformType, (int)(Math.sin(Math.PI * ((LivingEntity) entitypatch.getOriginal()).f_19797_ / 20) * 55 + 200), OverlayTexture.f_118083_, poseStack, buffer, null, 0);
+                Minecraft.m_91087_().m_91291_().m_269128_(Aura, transformType, (int)(Math.sin(Math.PI * entitypatch.getOriginal().f_19797_ / 20) * 55 + 200), OverlayTexture.f_118083_, poseStack, buffer, null, 0);
             }
 
         }

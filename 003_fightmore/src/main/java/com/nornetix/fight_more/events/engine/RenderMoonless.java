@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -67,7 +66,7 @@ public class RenderMoonless extends RenderItemBase {
         poseStack.m_85836_();
         MathUtils.mulStack(poseStack, modelMatrix);
         ItemDisplayContext transformType = isInMainhand ? ItemDisplayContext.THIRD_PERSON_RIGHT_HAND : ItemDisplayContext.THIRD_PERSON_LEFT_HAND;
-        Minecraft.m_91087_().m_91291_().m_269128_(stack, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+        Minecraft.m_91087_().m_91291_().m_269128_(stack, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
         poseStack.m_85849_();
 
         if (this.secondModel.m_41619_())
@@ -103,7 +102,7 @@ public class RenderMoonless extends RenderItemBase {
         modelMatrix.translate(-0.001F, -0.02F, -0.08F);
         poseStack.m_85836_();
         MathUtils.mulStack(poseStack, modelMatrix);
-        Minecraft.m_91087_().m_91291_().m_269128_(this.secondModel, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+        Minecraft.m_91087_().m_91291_().m_269128_(this.secondModel, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
         poseStack.m_85849_();
     }
 }

@@ -9,11 +9,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -36,7 +33,7 @@ public class RenderOath extends RenderItemBase {
 
     public RenderOath(JsonElement jsonElement) {
         super(jsonElement);
-        this.Special_model = new ItemStack((ItemLike) ModItems.OATH_SWORD_SOUL.get());
+        this.Special_model = new ItemStack(ModItems.OATH_SWORD_SOUL.get());
     }
 
     @Override
@@ -47,7 +44,7 @@ public class RenderOath extends RenderItemBase {
         ItemStack modelItemStack = stack;
         // The tag is changed on the stack the entity holds in this hand, which need not be the
         // stack being drawn.
-        ItemStack mainHandItem = ((LivingEntity)entitypatch.getOriginal()).m_21120_(hand);
+        ItemStack mainHandItem = entitypatch.getOriginal().m_21120_(hand);
 
         // Non-player entities always draw the given stack and leave tags untouched.
         if (entitypatch instanceof PlayerPatch<?> player) {
@@ -71,7 +68,7 @@ public class RenderOath extends RenderItemBase {
         MathUtils.mulStack(poseStack, modelMatrix);
         // The right-hand display context is used for either hand.
         Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, 255, 
-                OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+                OverlayTexture.f_118083_, poseStack, buffer, null, 0);
         poseStack.m_85849_();
     }
 }

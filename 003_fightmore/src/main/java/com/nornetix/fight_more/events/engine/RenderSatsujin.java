@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -48,7 +47,7 @@ public class RenderSatsujin extends RenderItemBase {
         poseStack.m_85836_();
         MathUtils.mulStack(poseStack, modelMatrix);
         // Unlike the other renderers in this package, the incoming packedLight is passed through.
-        Minecraft.m_91087_().m_91291_().m_269128_(stack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, packedLight, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+        Minecraft.m_91087_().m_91291_().m_269128_(stack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
         poseStack.m_85849_();
 
         // The sheath is drawn in the off hand
@@ -59,7 +58,7 @@ public class RenderSatsujin extends RenderItemBase {
 
             poseStack.m_85836_();
             MathUtils.mulStack(poseStack, modelMatrix);
-            Minecraft.m_91087_().m_91291_().m_269128_(this.sheathStack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, packedLight, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+            Minecraft.m_91087_().m_91291_().m_269128_(this.sheathStack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
             poseStack.m_85849_();
         }
     }

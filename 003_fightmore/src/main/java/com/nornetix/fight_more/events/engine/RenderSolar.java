@@ -11,10 +11,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -50,14 +48,14 @@ public class RenderSolar extends RenderItemBase {
 
         // Without a configured special model, the held stack is drawn even when the flag is set.
         // Non-player entities always get the held stack.
-        if (entitypatch instanceof PlayerPatch<?> playerpatch && (SolarDataManager.get((Player)playerpatch.getOriginal()) && !this.specialModel.m_41619_())) {
+        if (entitypatch instanceof PlayerPatch<?> playerpatch && SolarDataManager.get(playerpatch.getOriginal()) && !this.specialModel.m_41619_()) {
             modelItemStack = this.specialModel;
         }
 
         poseStack.m_85836_();
         MathUtils.mulStack(poseStack, modelMatrix);
         // The right-hand display context is used for either hand.
-        Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, 255, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+        Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, 255, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
         poseStack.m_85849_();
     }
 }

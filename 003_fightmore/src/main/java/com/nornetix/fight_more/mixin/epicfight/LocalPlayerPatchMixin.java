@@ -39,7 +39,7 @@ public abstract class LocalPlayerPatchMixin extends AbstractClientPlayerPatch<Lo
     public boolean shouldBlockMoving() {
         // The inner getSkill is null when the innate slot is empty, so it is checked before
         // equals.
-        if(this.getSkill(SkillSlots.WEAPON_INNATE).getSkill() != null && this.getSkill(SkillSlots.WEAPON_INNATE).getSkill().equals((EFBowSkills.MORTIS_INNATE))) {
+        if(this.getSkill(SkillSlots.WEAPON_INNATE).getSkill() != null && this.getSkill(SkillSlots.WEAPON_INNATE).getSkill().equals(EFBowSkills.MORTIS_INNATE)) {
             // With MORTIS, holding forward or sneak blocks movement instead of backward or sneak.
             return InputManager.isActionActive(MinecraftInputAction.MOVE_FORWARD) || InputManager.isActionActive(MinecraftInputAction.SNEAK);
         }

@@ -47,14 +47,14 @@ public class MasterClassSkill extends Skill {
             // Server side only, since the class lookup and the delayed task cast the player to
             // ServerPlayer.
             if (!container.getExecutor().isLogicalClient()) {
-                Player player = (Player) event.getPlayerPatch().getOriginal();
+                Player player = event.getPlayerPatch().getOriginal();
                 EpicFightListenerUtil.onDodgeSuccess(player);
             }
         });
 
         listener.addEventListener(PlayerEventListener.EventType.TAKE_DAMAGE_EVENT_ATTACK, EVENT_UUID, event -> {
             if (!container.getExecutor().isLogicalClient() && event.isParried()) {
-                Player player = (Player) event.getPlayerPatch().getOriginal();
+                Player player = event.getPlayerPatch().getOriginal();
                 EpicFightListenerUtil.onParrySuccess(player);
 
                 // Only patches that implement IAdvancedCapability have stamina. Any other source
