@@ -16,7 +16,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.CrossbowItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ProjectileWeaponItem;
@@ -32,7 +31,6 @@ import yesman.epicfight.api.model.Armature;
 import yesman.epicfight.api.utils.math.MathUtils;
 import yesman.epicfight.api.utils.math.OpenMatrix4f;
 import yesman.epicfight.api.utils.math.Vec3f;
-import yesman.epicfight.client.ClientEngine;
 import yesman.epicfight.client.renderer.patched.item.RenderItemBase;
 import yesman.epicfight.model.armature.types.ToolHolderArmature;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
@@ -55,21 +53,16 @@ public class RenderItemBack extends RenderItemBase {
      * ToolHolderArmature with a back tool joint.
      */
     public void renderItemInBack(ItemStack stack, LivingEntityPatch<?> entitypatch, InteractionHand hand, OpenMatrix4f[] poses, MultiBufferSource buffer, PoseStack poseStack, int packedLight, float partialTicks) {
-        if (!(entitypatch.getArmature() instanceof ToolHolderArmature)) return;
-        Armature armature = entitypatch.getArmature();
-        ToolHolderArmature holderArmature = (ToolHolderArmature) armature;
+        if (!(entitypatch.getArmature() instanceof ToolHolderArmature holderArmature)) return;
 
         Joint joint = holderArmature.backToolJoint();
         if (joint == null) return;
-
-        RenderItemBase actualItemRenderer = ClientEngine.getInstance().renderEngine.getItemRenderer(stack);
 
         // An empty result means no alternate appearance, so the stack itself is drawn.
         ItemStack appearanceStack = ItemTransmogUtils.getEXTStack(stack);
         if (appearanceStack.isEmpty()) {
             appearanceStack = stack;
         }
-        RenderItemBase appearanceItemRenderer = ClientEngine.getInstance().renderEngine.getItemRenderer(appearanceStack);
 
         FightMoreVanillaItemRenderer actualMeshRenderer = FightMoreMeshResources.getItemRenderer(stack);
         FightMoreVanillaItemRenderer appearanceMeshRenderer = FightMoreMeshResources.getItemRenderer(appearanceStack);
@@ -80,7 +73,6 @@ public class RenderItemBack extends RenderItemBase {
         if (actualIsMesh || appearanceIsMesh) {
             stack = appearanceStack;
         }
-        RenderItemBase itemRenderer = (actualIsMesh || appearanceIsMesh) ? appearanceItemRenderer : actualItemRenderer;
         // Looked up again because stack may have just been replaced by the appearance stack.
         FightMoreVanillaItemRenderer meshRenderer = FightMoreMeshResources.getItemRenderer(stack);
         boolean isMeshItem = meshRenderer != null && meshRenderer.canRenderInHand(hand);

@@ -65,7 +65,7 @@ public class ResetFlatDimensionCommand {
 
         ServerLevel flatLevel = server.m_129880_(DimensionSpawnHandler.FLAT_DIM);
         if (flatLevel == null) {
-            source.m_81352_(net.minecraft.network.chat.Component.m_237113_("§c错误：找不到平坦维度！"));
+            source.m_81352_(Component.m_237113_("§c错误：找不到平坦维度！"));
             return 0;
         }
         // Must run before repairTerrain, which reads POPPY_BUSH_STATE.

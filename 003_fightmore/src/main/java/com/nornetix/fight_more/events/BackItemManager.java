@@ -62,8 +62,7 @@ public class BackItemManager {
     @SubscribeEvent
 public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
     // Runs only on the server; clients get the back data through entity data sync.
-    if (!(event.getEntity() instanceof ServerPlayer)) return;
-    ServerPlayer player = (ServerPlayer) event.getEntity();
+    if (!(event.getEntity() instanceof ServerPlayer player)) return;
     ServerPlayerPatch playerPatch = EpicFightCapabilities.getEntityPatch(player, ServerPlayerPatch.class);
     if (playerPatch == null) {
         return;

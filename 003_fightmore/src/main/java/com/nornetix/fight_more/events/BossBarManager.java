@@ -108,14 +108,11 @@ public class BossBarManager {
         
         // The first tracking player creates the bar with the current name and color; later players
         // share it, and the tick refreshes the name.
-        ServerBossEvent bossEvent = activeBosses.computeIfAbsent(target.m_20148_(), uuid -> {
-            ServerBossEvent newEvent = new ServerBossEvent(
+        ServerBossEvent bossEvent = activeBosses.computeIfAbsent(target.m_20148_(), uuid -> new ServerBossEvent(
                 target.m_5446_(),
                 getColor(target),
                 BossEvent.BossBarOverlay.PROGRESS
-            );
-            return newEvent;
-        });
+            ));
         
         //添加当前玩家到可见列表
         bossEvent.m_6543_(player);

@@ -83,7 +83,7 @@ public class CommandEventHandler {
      * runs, so the setter never sees them. Offsets allow -10 to 10 and rotations -360 to 360, so
      * 10.5 for x is refused.
      */
-    private static com.mojang.brigadier.builder.LiteralArgumentBuilder<CommandSourceStack> testValueCommand(
+    private static LiteralArgumentBuilder<CommandSourceStack> testValueCommand(
             String name,
             double min,
             double max,

@@ -170,8 +170,6 @@ public class PlayerTickHandler {
     public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent e){
         Player player = e.getEntity();
         if (player.m_9236_().m_5776_()) return;
-
-        ServerPlayer serverPlayer = (ServerPlayer) player;
     }
 
     /**

@@ -53,7 +53,7 @@ public class SculkWardenSummoner {
 
         // 创建消息文本
         MutableComponent message = Component.m_237113_("-当前游戏文件不完整,请重新安装整合包！规范安装，不要随意删减任何文件夹，如hotai等都含有重要魔改文件。")
-                .m_130948_(Style.f_131099_.m_131136_(true).m_131140_(net.minecraft.ChatFormatting.RED)); // 设置为红色和加粗
+                .m_130948_(Style.f_131099_.m_131136_(true).m_131140_(ChatFormatting.RED)); // 设置为红色和加粗
 
         // 发送消息给玩家
         player.m_213846_(message);

@@ -36,7 +36,7 @@ public abstract class ArborixEntityMixin extends TamableAnimal implements Player
         // Only damage whose m_7639_() is a Player can use the owner bypass. Every early super call
         // skips the absorbDamage path at the end.
         if (pSource.m_7639_() instanceof Player attacker) {
-            java.util.UUID ownerUuid = PetOwnerUtil.getOwnerUuid(this);
+            UUID ownerUuid = PetOwnerUtil.getOwnerUuid(this);
             // A null owner UUID gives no bypass. Otherwise any one of the three conditions passes
             // the hit to super unchanged.
             if (ownerUuid != null && (PetOwnerUtil.shouldAllowOwnerDamage(this, attacker)

@@ -29,6 +29,6 @@ public class ClientPacketListenerMixin {
         float yaw = Minecraft.m_91087_().f_91074_.m_146908_();
         float pitch = Minecraft.m_91087_().f_91074_.m_146909_();
         // The vector is built as (pitch, yaw), the reverse of the order they are read.
-        ThirdPerson.CAMERA_AGENT.setRotation(new org.joml.Vector2d(pitch, yaw));
+        ThirdPerson.CAMERA_AGENT.setRotation(new Vector2d(pitch, yaw));
     }
 }

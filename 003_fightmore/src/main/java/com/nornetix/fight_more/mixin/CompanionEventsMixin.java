@@ -45,13 +45,13 @@ public class CompanionEventsMixin {
     @Overwrite
     @SubscribeEvent
     public void onPlayerClone(PlayerEvent.Clone event) {
-        net.minecraft.nbt.CompoundTag oldData = event.getOriginal().getPersistentData();
+        CompoundTag oldData = event.getOriginal().getPersistentData();
 
         // Only a "find_me" entry of compound type 10 is carried over. If it is absent or of
         // another type, the new player's data is untouched and nothing is synced.
         if (oldData.m_128425_("find_me", 10)) {
             // The new player stores the m_6426_ result, not the old player's tag object.
-            net.minecraft.nbt.CompoundTag fresh = oldData.m_128469_("find_me").m_6426_();
+            CompoundTag fresh = oldData.m_128469_("find_me").m_6426_();
             event.getEntity().getPersistentData().m_128365_("find_me", fresh);
 
             // Mount, companion and dead lists are synced together, and only when the new entity is

@@ -24,7 +24,7 @@ public class CompanionManageScreenMixin {
      * static, so no access modifier is written.
      */
     @Overwrite
-    static void renderPreviewEntity(GuiGraphics graphics, net.minecraft.world.entity.LivingEntity living, int x, int bottomY, float scale, float yaw, float pitch) {
+    static void renderPreviewEntity(GuiGraphics graphics, LivingEntity living, int x, int bottomY, float scale, float yaw, float pitch) {
         Minecraft minecraft = Minecraft.m_91087_();
 
         // The shader flag is changed only for entities with an epicfight patch.
@@ -41,8 +41,8 @@ public class CompanionManageScreenMixin {
         try {
             EntityRenderDispatcher dispatcher = minecraft.m_91290_();
 
-            org.joml.Quaternionf rotation = Axis.f_252403_.m_252977_(180.0F);
-            org.joml.Quaternionf pitchRotation = Axis.f_252529_.m_252977_(pitch);
+            Quaternionf rotation = Axis.f_252403_.m_252977_(180.0F);
+            Quaternionf pitchRotation = Axis.f_252529_.m_252977_(pitch);
 
             graphics.m_280168_().m_85836_();
             graphics.m_280168_().m_85837_(x, bottomY, 120.0D);

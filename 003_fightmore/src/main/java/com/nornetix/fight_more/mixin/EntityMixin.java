@@ -28,7 +28,7 @@ public class EntityMixin {
         if (damageSource.m_7639_() instanceof Player attacker) {
             // The ServerLevel cast below relies on returning here when f_46443_ is set.
             if (self.m_9236_().f_46443_) return;
-            java.util.UUID ownerUuid = PetOwnerUtil.getOwnerUuid(self);
+            UUID ownerUuid = PetOwnerUtil.getOwnerUuid(self);
             if (ownerUuid == null) return;
             ServerLevel level = (ServerLevel) self.m_9236_();
             // Order matters. The two allow checks come before PETPROTECTION and override it.

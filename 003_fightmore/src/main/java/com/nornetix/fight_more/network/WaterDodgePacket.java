@@ -31,10 +31,9 @@ public class WaterDodgePacket {
             if (playerpatch != null) {
                 // 耐力检查
                 if (playerpatch.getStamina() >= 2.0F) {
-                    var anim = WOMAnimations.BIPED_SWIM_BUTTERFLY;
                     playerpatch.updateEntityState();
                     playerpatch.setStamina(playerpatch.getStamina() - 2.0F);
-                    playerpatch.playAnimationSynchronized(anim, 0);
+                    playerpatch.playAnimationSynchronized(WOMAnimations.BIPED_SWIM_BUTTERFLY, 0);
                     playerpatch.resetActionTick();
                 }
             }

@@ -12,7 +12,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.CrossbowItem;
 import net.minecraft.world.item.ItemStack;
@@ -51,14 +50,14 @@ public class BackItemRenderHandler {
         // item, off-hand item and sheaths.
         if (mainHandItemSkill != null) return;
 
-        ItemStack backItemStack = BackItemManager.getMainhandBackItem((net.minecraft.world.entity.player.Player) playerPatch.getOriginal());
+        ItemStack backItemStack = BackItemManager.getMainhandBackItem(playerPatch.getOriginal());
 
         // The back item and the main-hand item are checked together. Holding a trident, bow,
         // crossbow or shield hides the off-hand back item too.
         if (shouldRenderInBack(backItemStack, mainHandStack)) {
 
             // 太阳形态下只渲染对应的太阳物品
-            if (SolarDataManager.get((Player) playerPatch.getOriginal())) {
+            if (SolarDataManager.get(playerPatch.getOriginal())) {
                 // In solar form only the solar replacement is drawn. The off-hand back item and
                 // sheaths are skipped, and an id with no solar mapping draws nothing.
                 renderSolar(backItemStack, entitypatch, poses, buffer, poseStack, packedLight, partialTicks);
@@ -68,10 +67,10 @@ public class BackItemRenderHandler {
                 // Sheaths are drawn after the main back item, with the same main-hand placement.
                 renderSpecial(backItemStack, entitypatch, poses, buffer, poseStack, packedLight, partialTicks);
                 // 渲染副背负物品
-                boolean offHandValid = BackItemManager.getOffhandValidState((net.minecraft.world.entity.player.Player) playerPatch.getOriginal());
+                boolean offHandValid = BackItemManager.getOffhandValidState(playerPatch.getOriginal());
                 // The off-hand stack is read every time but is used only when the valid flag is
                 // set.
-                ItemStack backOffhandStack = BackItemManager.getOffhandBackItem((net.minecraft.world.entity.player.Player) playerPatch.getOriginal());
+                ItemStack backOffhandStack = BackItemManager.getOffhandBackItem(playerPatch.getOriginal());
 
                 // 副手背负物品有效时才渲染
                 if (offHandValid) {

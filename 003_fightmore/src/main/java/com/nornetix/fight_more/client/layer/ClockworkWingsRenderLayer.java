@@ -102,8 +102,7 @@ public class ClockworkWingsRenderLayer<T extends LivingEntity, M extends EntityM
         GeoArmorRenderer<GenericGeckoArmorItem> renderer = new GeoArmorRenderer<>(model);
 
         // 设置渲染器参数
-        if (this.m_117386_() instanceof HumanoidModel<?>) {
-            HumanoidModel<?> humanoidModel = (HumanoidModel<?>) this.m_117386_();
+        if (this.m_117386_() instanceof HumanoidModel<?> humanoidModel) {
             // Preparation runs only when the parent model is a HumanoidModel. Otherwise the render
             // goes ahead without it.
             renderer.prepForRender(entity, wingsItem, EquipmentSlot.CHEST, humanoidModel);

@@ -120,8 +120,7 @@ public final class FixedMeshItemRenderer implements FightMoreVanillaItemRenderer
 		if (hand != InteractionHand.MAIN_HAND) {
 			return;
 		}
-		SkinnedMesh mesh = this.mesh.get();
-		this.drawMesh(mesh, armature, vanillaSyncedPoseTransforms, buffer, poseStack, packedLight);
+		this.drawMesh(this.mesh.get(), armature, vanillaSyncedPoseTransforms, buffer, poseStack, packedLight);
 		if (this.secondaryMesh != null) {
 			this.drawMesh(this.secondaryMesh.get(), armature, vanillaSyncedPoseTransforms, buffer, poseStack, packedLight);
 		}

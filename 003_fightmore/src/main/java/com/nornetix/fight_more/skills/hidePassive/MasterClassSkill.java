@@ -62,11 +62,9 @@ public class MasterClassSkill extends Skill {
                 LivingEntityPatch<?> targetPatch = EpicFightCapabilities.getEntityPatch(
                         event.getDamageSource().m_7639_(), LivingEntityPatch.class
                 );
-                if (targetPatch instanceof IAdvancedCapability) {
-                    IAdvancedCapability anotherCap = (IAdvancedCapability) targetPatch;
-                    float f_stamina  = anotherCap.getStamina();
+                if (targetPatch instanceof IAdvancedCapability anotherCap) {
                     // Takes a flat 3 from current stamina, e.g. 10 becomes 7.
-                    anotherCap.setStamina(f_stamina - 3);
+                    anotherCap.setStamina(anotherCap.getStamina() - 3);
                 }
             }
         });
