@@ -93,13 +93,13 @@ public class RenderItemBack extends RenderItemBase {
                 transform.load(offhandCorrectionTransforms.getOrDefault(joint.getName(), GLOBAL_OFFHAND_ITEM_TRANSFORMS.get(joint.getName())));
                 break;
         }
-        // Mirrors sideways offsets by hand: -0.05F * signal moves -0.05 for the main hand and
+        // Mirrors sideways offsets by hand: -0.05F * sign moves -0.05 for the main hand and
         // +0.05 for the off hand.
-        int signal;
+        int sign;
         if (positionHand == InteractionHand.MAIN_HAND){
-            signal = 1;
+            sign = 1;
         }else {
-            signal = -1;
+            sign = -1;
         }
         ResourceLocation itemId = ForgeRegistries.ITEMS.getKey(stack.getItem());
         // CrossbowItem is a subclass of ProjectileWeaponItem, so this check must stay ahead of the
@@ -130,14 +130,14 @@ public class RenderItemBack extends RenderItemBase {
             transform.rotateDeg(180.0F, Vec3f.X_AXIS);
             transform.translate(0.06F, -0.23F, 0.0F);
         }else if (isSimpWeapon(itemId)) {
-            transform.translate(-0.05F*signal, 0.5F, 0.0F);
+            transform.translate(-0.05F*sign, 0.5F, 0.0F);
             transform.rotateDeg(20.0F, Vec3f.X_AXIS);
         }else if (isMoonless(itemId)) {
             transform.rotateDeg(50.0F,Vec3f.X_AXIS);
             transform.translate(0.0F,0.25F,-0.4F);
             transform.rotateDeg(-90.0F,Vec3f.Z_AXIS);
         }else {
-            transform.translate(-0.05F*signal,0,0);
+            transform.translate(-0.05F*sign,0,0);
         }
         // These offsets apply after the per-item ones and depend on the real hand, not
         // positionHand.
@@ -161,7 +161,7 @@ public class RenderItemBack extends RenderItemBase {
         }
         // Oversized weapons are lowered 0.5 along the joint's Y and shifted sideways by hand.
         if (FightMoreClientConfig.isToobigWeapon(stack.getItem())){
-            transform.translate(-0.05F*signal,-0.5F,0.0F);
+            transform.translate(-0.05F*sign,-0.5F,0.0F);
         }
 
         // Base offset for all mesh items, followed by per-item corrections.

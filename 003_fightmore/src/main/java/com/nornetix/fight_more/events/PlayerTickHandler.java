@@ -254,7 +254,7 @@ public class PlayerTickHandler {
     }
 
     private static final UUID ATTACK_UUID = UUID.fromString("b2c3d4e5-f6a7-8901-b2c3-d4e5f6a78901");
-    private static final UUID ATTACK_UUID2 = UUID.fromString("b2c488e5-f6a7-8901-b2c3-d4e5f6a78901");
+    private static final UUID GRUDGED_RING_ATTACK_UUID = UUID.fromString("b2c488e5-f6a7-8901-b2c3-d4e5f6a78901");
 
     private static final UUID SPEED_UUID = UUID.fromString("c3d4e5f6-a7b8-9012-c3d4-e5f6a7b89012");
 
@@ -287,7 +287,7 @@ public class PlayerTickHandler {
                 hpBonus, AttributeModifier.Operation.ADDITION);
 
         handleCharm(player, oldItem, newItem, ModItems.RING_OF_GRUDGED.get(),
-                Attributes.f_22281_, ATTACK_UUID2, "Ring Cata Bonus",
+                Attributes.f_22281_, GRUDGED_RING_ATTACK_UUID, "Ring Cata Bonus",
                 1, AttributeModifier.Operation.ADDITION);
 
         // 2. 黑曜石手镯

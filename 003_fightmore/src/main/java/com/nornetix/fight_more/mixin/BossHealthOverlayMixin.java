@@ -24,7 +24,7 @@ public abstract class BossHealthOverlayMixin {
      * each further bar, so the last bar sits there. The original value is ignored.
      */
     @ModifyVariable(method = "render", at = @At("STORE"), ordinal = 1)
-    private int injected(int original, GuiGraphics pGuiGraphics) {
+    private int firstBarY(int original, GuiGraphics pGuiGraphics) {
         return pGuiGraphics.m_280206_() - 55 - 19 * (f_93699_.size() - 1);
     }
 

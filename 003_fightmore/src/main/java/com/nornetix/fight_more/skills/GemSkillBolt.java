@@ -44,11 +44,11 @@ public class GemSkillBolt {
         }
         // distanceX 0 centres the first spear. The delayed pair uses +1 and -1 to land one to each
         // side, and starts higher, at 0.3 instead of 0.1 of m_20206_().
-        singleLighting(player, player.m_20206_()*0.1,0);
+        singleLightning(player, player.m_20206_()*0.1,0);
         DelayTaskUtil.delayTask(player, 8, p ->
                 {
-                    singleLighting(player, player.m_20206_()*0.3, 1);
-                    singleLighting(player, player.m_20206_()*0.3, -1);
+                    singleLightning(player, player.m_20206_()*0.3, 1);
+                    singleLightning(player, player.m_20206_()*0.3, -1);
                 });
 
         // Set at cast time, so it starts before the delayed spears spawn.
@@ -82,41 +82,41 @@ public class GemSkillBolt {
         player.m_36335_().m_41524_(gemStack.m_41720_(), 300);
     }
 
-    public static void singleLighting(LivingEntity player, double height, double distanceX){
+    public static void singleLightning(LivingEntity player, double height, double distanceX){
         player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),  //播放全局音效
                 ModSounds.EMP_ACTIVATED.get(), SoundSource.PLAYERS, 1.0F, 0.8F);
 
         float yaw = player.m_146908_();
         float pitch = player.m_146909_();
         //此处需要视线下落
-        float f = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
-        float f1 = -Mth.m_14031_(pitch * 0.017453292F);
-        float f2 = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float lookX = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
+        float lookY = -Mth.m_14031_(pitch * 0.017453292F);
+        float lookZ = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
         //修正落雷位置
         yaw = player.m_146908_();
         // Spawn point is one block along the horizontal facing, plus distanceX to the side. For
-        // example, at yaw 0: d0 = x + distanceX and d2 = z + 1.
-        double d0 = player.m_20185_() + -Mth.m_14031_(yaw * 0.017453292F) + Mth.m_14089_(yaw * 0.017453292F )* distanceX;
-        double d1 = player.m_20186_() + player.m_20206_() + height;
-        double d2 = player.m_20189_() + Mth.m_14089_(yaw * 0.017453292F) + Mth.m_14031_(yaw * 0.017453292F) * distanceX;
+        // example, at yaw 0: x is the player's x + distanceX and z the player's z + 1.
+        double x = player.m_20185_() + -Mth.m_14031_(yaw * 0.017453292F) + Mth.m_14089_(yaw * 0.017453292F )* distanceX;
+        double y = player.m_20186_() + player.m_20206_() + height;
+        double z = player.m_20189_() + Mth.m_14089_(yaw * 0.017453292F) + Mth.m_14031_(yaw * 0.017453292F) * distanceX;
 
         //定义视线方向（水平+俯仰角影响高度）
-        Vec3 vec3 = new Vec3(f , f1 , f2).m_82541_();
+        Vec3 vec3 = new Vec3(lookX , lookY , lookZ).m_82541_();
 
         // 计算发射角度（使导弹实际轨迹与视线完全一致）
-        float deepPitch = (float) (Mth.m_14136_(vec3.f_82481_, vec3.f_82479_) * (180 / Math.PI));
-        // deepPitch and xRot turn vec3 back into degrees with 180/π, so the spear's rotation
+        float yRot = (float) (Mth.m_14136_(vec3.f_82481_, vec3.f_82479_) * (180 / Math.PI));
+        // yRot and xRot turn vec3 back into degrees with 180/π, so the spear's rotation
         // follows the same line as its flight.
         float xRot = (float) -(Mth.m_14136_(vec3.f_82480_, Math.sqrt(vec3.f_82479_ * vec3.f_82479_ + vec3.f_82481_ * vec3.f_82481_))* (180 / Math.PI));
 
-        Lightning_Spear_Entity lightningSword = new Lightning_Spear_Entity(player, vec3, player.m_9236_(), (float) CMCommonConfig.Astrape.damage, 2.5D);
-        lightningSword.accelerationPower = 0.15D;
-        lightningSword.m_146922_(deepPitch + 90.0F); // 修正旋转偏移
-        lightningSword.m_146926_(xRot);      // 设置计算后的俯仰角
-        lightningSword.m_20343_(d0, d1, d2);
-        lightningSword.setAreaDamage((float) CMCommonConfig.Astrape.areaDamage);
-        lightningSword.setAreaRadius(1.0f);
-        player.m_9236_().m_7967_(lightningSword);
+        Lightning_Spear_Entity lightningSpear = new Lightning_Spear_Entity(player, vec3, player.m_9236_(), (float) CMCommonConfig.Astrape.damage, 2.5D);
+        lightningSpear.accelerationPower = 0.15D;
+        lightningSpear.m_146922_(yRot + 90.0F); // 修正旋转偏移
+        lightningSpear.m_146926_(xRot);      // 设置计算后的俯仰角
+        lightningSpear.m_20343_(x, y, z);
+        lightningSpear.setAreaDamage((float) CMCommonConfig.Astrape.areaDamage);
+        lightningSpear.setAreaRadius(1.0f);
+        player.m_9236_().m_7967_(lightningSpear);
     }
 
     /**
@@ -178,13 +178,13 @@ public class GemSkillBolt {
         int sparkAmount = (phase == 0) ? 2 : (phase == 1) ? 4 : 6;
         if (!level.f_46443_) {
             for (int i = 0; i < sparkAmount; ++i) {
-                Spark_Entity peq = new Spark_Entity(level, caster);
-                peq.setDamage(baseDamage);
-                peq.setAreaDamage(baseDamage * 0.5F);
-                peq.setAreaRadius(1.0F);
-                peq.setHpDamage(hpDamagePercent);
+                Spark_Entity spark = new Spark_Entity(level, caster);
+                spark.setDamage(baseDamage);
+                spark.setAreaDamage(baseDamage * 0.5F);
+                spark.setAreaRadius(1.0F);
+                spark.setHpDamage(hpDamagePercent);
 
-                peq.m_6686_(
+                spark.m_6686_(
                         (caster.m_217043_().m_188501_() - 0.5F) * 0.5F,
                         caster.m_217043_().m_188501_() * 0.4F + 0.01F,
                         (caster.m_217043_().m_188501_() - 0.5F) * 0.5F,
@@ -192,8 +192,8 @@ public class GemSkillBolt {
                         1.0F   // inaccuracy
                 );
 
-                peq.m_6034_(caster.m_20185_(), caster.m_20186_() + 0.03, caster.m_20189_());
-                level.m_7967_(peq);
+                spark.m_6034_(caster.m_20185_(), caster.m_20186_() + 0.03, caster.m_20189_());
+                level.m_7967_(spark);
             }
 
             // Samples the block just under the caster's feet (y - 0.1) so the particle packet can
@@ -225,7 +225,7 @@ public class GemSkillBolt {
     private static void spawnModLightning(Level level, double x, double z, double minY, double maxY, float rotation, int delay, float size,
                                      float damage, float hpDamage, LivingEntity owner) {
         BlockPos blockpos = BlockPos.m_274561_(x, maxY, z);
-        boolean flag = false;
+        boolean foundGround = false;
         double yOffset = 0.0D;
 
         // Walks down one block at a time until the block below passes m_60783_ for its UP face.
@@ -242,13 +242,13 @@ public class GemSkillBolt {
                         yOffset = shape.m_83297_(Direction.Axis.Y);
                     }
                 }
-                flag = true;
+                foundGround = true;
                 break;
             }
             blockpos = blockpos.m_7495_();
         } while (blockpos.m_123342_() >= Mth.m_14107_(minY) - 1);
 
-        if (flag && !level.f_46443_) {
+        if (foundGround && !level.f_46443_) {
             Lightning_Storm_Entity lightning = new Lightning_Storm_Entity(
                     level,
                     x,

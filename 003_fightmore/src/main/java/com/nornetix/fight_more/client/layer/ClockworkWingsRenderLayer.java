@@ -58,8 +58,8 @@ public class ClockworkWingsRenderLayer<T extends LivingEntity, M extends EntityM
             // Wings in the chest slot render only for a Player whose Epic Fight patch exists and
             // is in Epic Fight mode. Other entities never render chest-slot wings.
             if (chestItem.m_41720_() instanceof ClockworkWings && livingEntity instanceof Player playerEntity) {
-                PlayerPatch player = EpicFightCapabilities.getEntityPatch(playerEntity, PlayerPatch.class);
-                if (player != null && player.isEpicFightMode()) {
+                PlayerPatch playerPatch = EpicFightCapabilities.getEntityPatch(playerEntity, PlayerPatch.class);
+                if (playerPatch != null && playerPatch.isEpicFightMode()) {
                     renderWings(poseStack, bufferSource, packedLight, playerEntity, chestItem, partialTicks);
                 }
             }

@@ -78,14 +78,14 @@ public class RenderGesetz extends RenderItemBase {
         MathUtils.mulStack(poseStack, modelMatrix);
         ItemDisplayContext transformType = isInMainhand ? ItemDisplayContext.THIRD_PERSON_RIGHT_HAND : ItemDisplayContext.THIRD_PERSON_LEFT_HAND;
         Minecraft.m_91087_().m_91291_().m_269128_(stack, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
-        if(!aura.m_41619_() && entitypatch instanceof PlayerPatch<?> player) {
+        if(!aura.m_41619_() && entitypatch instanceof PlayerPatch<?> playerPatch) {
             // The guard-point value is checked for null first because the next condition unboxes
             // it as a boolean.
-            if(player.getSkill(WOMSkills.REGIERUNG) != null && player.getSkill(WOMSkills.REGIERUNG).getDataManager().getDataValue(WOMSkillDataKeys.GUARD_POINT.get()) != null) {
-                if (player.getSkill(WOMSkills.REGIERUNG).getDataManager().getDataValue(WOMSkillDataKeys.GUARD_POINT.get())) {
+            if(playerPatch.getSkill(WOMSkills.REGIERUNG) != null && playerPatch.getSkill(WOMSkills.REGIERUNG).getDataManager().getDataValue(WOMSkillDataKeys.GUARD_POINT.get()) != null) {
+                if (playerPatch.getSkill(WOMSkills.REGIERUNG).getDataManager().getDataValue(WOMSkillDataKeys.GUARD_POINT.get())) {
                     // While guard point is set, the aura uses a fixed light value of 255.
                     Minecraft.m_91087_().m_91291_().m_269128_(aura, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
-                } else if (player.getSkill(WOMSkills.HERRSCHER_PASSIVE) != null && player.getSkill(WOMSkills.HERRSCHER_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.STACK.get()) > 0) {
+                } else if (playerPatch.getSkill(WOMSkills.HERRSCHER_PASSIVE) != null && playerPatch.getSkill(WOMSkills.HERRSCHER_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.STACK.get()) > 0) {
                     // Pulsing aura driven by the entity's tick count
                     double tick = entitypatch.getOriginal().f_19797_;
                     // The period is 40 ticks. x scale swings between 1.0 and 1.2, y and z between

@@ -47,9 +47,9 @@ public class RenderOath extends RenderItemBase {
         ItemStack mainHandItem = entitypatch.getOriginal().m_21120_(hand);
 
         // Non-player entities always draw the given stack and leave tags untouched.
-        if (entitypatch instanceof PlayerPatch<?> player) {
+        if (entitypatch instanceof PlayerPatch<?> playerPatch) {
             // While the innate skill is active, swap the model and tag the item with a trail color
-            if (player.getSkill(SkillSlots.WEAPON_INNATE).getRemainDuration() > 0) {
+            if (playerPatch.getSkill(SkillSlots.WEAPON_INNATE).getRemainDuration() > 0) {
                 modelItemStack = this.Special_model;
                 // This runs every frame while the skill lasts, always writing the same color.
                 CompoundTag tag = mainHandItem.m_41784_();

@@ -68,7 +68,7 @@ public class SwordSoaringSkillMixin extends Skill {
      */
     @Inject(method = "flyingTick",  at = @At("TAIL"))
     @OnlyIn(Dist.CLIENT)
-    private void injectBrakeAtHead(SkillContainer container, CallbackInfo ci) {
+    private void brakeAfterFlyingTick(SkillContainer container, CallbackInfo ci) {
         // 检查是否在飞行状态
         if (!container.getExecutor().isLogicalClient() ||  !container.getDataManager().getDataValue(SwordSoaringDatakeys.FLYING.get()) || !container.getExecutor().hasStamina(this.consumption + 0.1F) || !SwordSoaringMod.isValidSword(container.getExecutor().getOriginal().m_21205_())) {
             // Returns unless this is the logical client, the FLYING flag is set, stamina covers
