@@ -93,7 +93,6 @@ public class GemSkillBolt {
         float lookY = -Mth.m_14031_(pitch * 0.017453292F);
         float lookZ = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
         //修正落雷位置
-        yaw = player.m_146908_();
         // Spawn point is one block along the horizontal facing, plus distanceX to the side. For
         // example, at yaw 0: x is the player's x + distanceX and z the player's z + 1.
         double x = player.m_20185_() + -Mth.m_14031_(yaw * 0.017453292F) + Mth.m_14089_(yaw * 0.017453292F )* distanceX;

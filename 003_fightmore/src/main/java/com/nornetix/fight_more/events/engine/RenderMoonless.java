@@ -77,12 +77,10 @@ public class RenderMoonless extends RenderItemBase {
 
         // These checks run in order. If an armature matches both types, the
         // ArmedToolHolderArmature hand joint wins.
-        armature = entitypatch.getArmature();
         if (armature instanceof HumanoidArmature humanoidArmature) {
             holdingHand2 = isInMainhand ? humanoidArmature.handR : humanoidArmature.handL;
         }
 
-        armature = entitypatch.getArmature();
         if (armature instanceof ArmedToolHolderArmature armedToolHolder) {
             holdingHand2 = isInMainhand ? armedToolHolder.rightHandJoint() : armedToolHolder.leftHandJoint();
         }
