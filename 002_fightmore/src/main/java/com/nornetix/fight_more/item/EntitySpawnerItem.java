@@ -8,14 +8,12 @@ import com.nornetix.fight_more.utils.DelayTaskUtil;
 import java.util.Objects;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -88,10 +86,10 @@ public class EntitySpawnerItem extends Item {
 
         // 原条件（四角为 SOUL_LIGHT）
         boolean originalCondition =
-                world.m_8055_(new BlockPos(x - 3, y, z - 3)).m_60734_() == TARGET_BLOCK &&
-                        world.m_8055_(new BlockPos(x - 3, y, z + 3)).m_60734_() == TARGET_BLOCK &&
-                        world.m_8055_(new BlockPos(x + 3, y, z - 3)).m_60734_() == TARGET_BLOCK &&
-                        world.m_8055_(new BlockPos(x + 3, y, z + 3)).m_60734_() == TARGET_BLOCK;
+                world.m_8055_(new BlockPos(x - CHECK_RADIUS, y, z - CHECK_RADIUS)).m_60734_() == TARGET_BLOCK &&
+                        world.m_8055_(new BlockPos(x - CHECK_RADIUS, y, z + CHECK_RADIUS)).m_60734_() == TARGET_BLOCK &&
+                        world.m_8055_(new BlockPos(x + CHECK_RADIUS, y, z - CHECK_RADIUS)).m_60734_() == TARGET_BLOCK &&
+                        world.m_8055_(new BlockPos(x + CHECK_RADIUS, y, z + CHECK_RADIUS)).m_60734_() == TARGET_BLOCK;
 
         // The corner pattern is tried first; the ring check only runs when it fails.
         if (originalCondition) {
