@@ -22,10 +22,8 @@ public class GameRenderer {
     /** getMainCamera */
     public Camera m_109153_() {
         Entity entity = minecraft.m_91288_();
-        float pitch = (float) Math.toRadians(entity.m_146909_());
-        float yaw = (float) Math.toRadians(-entity.m_146908_());
-        return new Camera(entity.m_20299_(1.0F), new Vector3f((float) (Math.sin(yaw) * Math.cos(pitch)), (float) -Math.sin(pitch),
-                (float) (Math.cos(yaw) * Math.cos(pitch))));
+        Vec3 look = entity.m_20154_();
+        return new Camera(entity.m_20299_(1.0F), new Vector3f((float) look.f_82479_, (float) look.f_82480_, (float) look.f_82481_));
     }
 
     /** pick: the first block the view meets within reach (4.5), unless a pickable entity is met nearer, within 3 */
