@@ -38,22 +38,25 @@ public class ControlEngine {
          */
         @SubscribeEvent
         public static void clientTickEvent(TickEvent.ClientTickEvent event) {
+            if (event.phase != TickEvent.Phase.END) {
+                return;
+            }
             Minecraft minecraft = Minecraft.m_91087_();
             LocalPlayerPatch patch = EpicFightCapabilities.getEntityPatch(minecraft.f_91074_, LocalPlayerPatch.class);
-            while (event.phase == TickEvent.Phase.END && EpicFightKeyMappings.DODGE.m_90859_()) {
+            while (EpicFightKeyMappings.DODGE.m_90859_()) {
                 EpicFightNetworkManager.sendToServer(new CPExecuteSkill(SkillSlots.DODGE.universalOrdinal(), CPExecuteSkill.WorkType.ACTIVATE));
             }
-            while (event.phase == TickEvent.Phase.END && minecraft.f_91066_.f_92089_.m_90859_()) {
+            while (minecraft.f_91066_.f_92089_.m_90859_()) {
                 if (!minecraft.f_91074_.m_20096_()) {
                     EpicFightNetworkManager.sendToServer(new CPExecuteSkill(SkillSlots.MOVER.universalOrdinal(), CPExecuteSkill.WorkType.ACTIVATE));
                 }
             }
-            if (event.phase == TickEvent.Phase.END && EpicFightKeyMappings.GUARD.m_90857_() != guarding) {
+            if (EpicFightKeyMappings.GUARD.m_90857_() != guarding) {
                 guarding = !guarding;
                 EpicFightNetworkManager.sendToServer(new CPExecuteSkill(SkillSlots.GUARD.universalOrdinal(),
                         guarding ? CPExecuteSkill.WorkType.ACTIVATE : CPExecuteSkill.WorkType.DEACTIVATE));
             }
-            while (event.phase == TickEvent.Phase.END && EpicFightKeyMappings.SKILL_EDIT.m_90859_()) {
+            while (EpicFightKeyMappings.SKILL_EDIT.m_90859_()) {
                 if (patch != null) {
                     minecraft.m_91152_(new SkillEditScreen(minecraft.f_91074_, patch.getSkillCapability()));
                 }
