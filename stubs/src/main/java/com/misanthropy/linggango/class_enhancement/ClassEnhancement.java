@@ -61,13 +61,18 @@ public class ClassEnhancement {
     public static class ClassMenuScreen extends Screen {
         private final String selected;
 
+        /** The class ids in the order of the menu's rows. */
+        private static List<String> classIds() {
+            return CLASS_MAP.keySet().stream().sorted().toList();
+        }
+
         public ClassMenuScreen(String selected) {
             this.selected = selected;
         }
 
         @Override
         public boolean m_6375_(double x, double y, int button) {
-            List<String> ids = CLASS_MAP.keySet().stream().sorted().toList();
+            List<String> ids = classIds();
             int row = (int) Math.floor((y - 20) / 20);
             if (button != 0 || row < 0 || row >= ids.size()) {
                 return false;
@@ -78,7 +83,7 @@ public class ClassEnhancement {
 
         @Override
         public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-            List<String> ids = CLASS_MAP.keySet().stream().sorted().toList();
+            List<String> ids = classIds();
             for (int i = 0; i < ids.size(); i++) {
                 String row = (ids.get(i).equals(selected) ? "> " : "") + ids.get(i);
                 graphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237113_(row), 20, 20 + 20 * i, 16777215, false);
